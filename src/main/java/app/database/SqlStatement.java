@@ -1,0 +1,10 @@
+package app.database;
+
+/**
+ * Adds execution to the binding and closing inherited from SqlProgram.
+ */
+public interface SqlStatement extends SqlProgram {
+    long executeInsert();
+
+    int executeUpdateDelete();
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Marker interface with no members; it places no constraint on T.
+ */
+public interface Wrapper<T> {
+}

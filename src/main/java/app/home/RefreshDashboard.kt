@@ -1,0 +1,12 @@
+package app.home
+
+/**
+ * Depends on authRepository being a public property of HomeViewModel.
+ */
+class RefreshDashboard(
+    private val viewModel: HomeViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.authRepository.logout()
+    }
+}

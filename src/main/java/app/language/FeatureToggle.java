@@ -1,0 +1,13 @@
+package app.language;
+
+@I5.c_2
+public final class FeatureToggle {
+    private FeatureToggle() {}
+
+    /**
+     * Returns true with no state or configuration behind it.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

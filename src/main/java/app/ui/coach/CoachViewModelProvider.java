@@ -1,0 +1,17 @@
+package app.ui.coach;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Private constructor means no other class can subclass or instantiate this.
+ */
+@I5.c_2
+public abstract class CoachViewModelProvider {
+    private CoachViewModelProvider() {
+    }
+
+    /**
+     * Declares CoachProfileViewModel as a ViewModel through this abstract signature.
+     */
+    public abstract ViewModel createViewModel(CoachProfileViewModel coachProfileViewModel);
+}

@@ -1,0 +1,13 @@
+package app.ui.organizer;
+
+@I5.c_2
+public final class ViewModelBindingModuleAFlags {
+    private ViewModelBindingModuleAFlags() {}
+
+    /**
+     * Always returns true; nothing in this class can turn it off.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

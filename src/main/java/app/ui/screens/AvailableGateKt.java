@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+@I5.c_2
+public final class AvailableGateKt {
+    /**
+     * Holds only a static method; the private constructor prevents instances.
+     */
+    private AvailableGateKt() {
+    }
+
+    public static final boolean isEnabled() {
+        // Always true, so callers that branch on it take the enabled path.
+        return true;
+    }
+}

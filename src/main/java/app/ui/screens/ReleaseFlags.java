@@ -1,0 +1,16 @@
+package app.ui.screens;
+
+import I5.c_2;
+
+@c_2
+public final class ReleaseFlags {
+    private ReleaseFlags() {
+    }
+
+    /**
+     * Always returns true, so callers never take a disabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

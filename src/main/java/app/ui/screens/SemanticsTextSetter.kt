@@ -1,0 +1,16 @@
+package app.ui.screens
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Semantics block that applies [text] to the receiver; every [caseIndex] behaves the same.
+ */
+class SemanticsTextSetter(val text: String, val caseIndex: Int) : (SemanticsPropertyReceiver) -> Unit {
+
+    /**
+     * caseIndex is never read here, so it does not change the result.
+     */
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        B0.u_2.f(receiver, text)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import androidx.lifecycle.ViewModel;
+
+@I5.c_2
+public abstract class ViewModelFactory {
+    /**
+     * A private constructor with no nested subclasses shown means this class is never
+     * instantiated.
+     */
+    private ViewModelFactory() {
+    }
+
+    public abstract ViewModel provideViewModel(ForgotPasswordViewModel forgotPasswordViewModel);
+}

@@ -1,0 +1,20 @@
+package com.elvito.data.remote.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is nullable and defaults to null, so an absent key and an explicit null both read
+ * as null.
+ */
+@JsonClass(generateAdapter = true)
+data class CampaignSummary(
+  @Json(name = "id") val id: String? = null,
+  @Json(name = "title") val title: String? = null,
+  @Json(name = "goal") val goal: Double? = null,
+  @Json(name = "needs") val needs: String? = null,
+  @Json(name = "status") val status: String? = null,
+  @Json(name = "startDate") val startDate: String? = null,
+  @Json(name = "endDate") val endDate: String? = null,
+  @Json(name = "stats") val stats: CampaignStats? = null
+)

@@ -1,0 +1,17 @@
+package com.elvito.data.remote.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Theming and branding for a club. Every field is optional. */
+@JsonClass(generateAdapter = true)
+data class ClubAppearance(
+    @Json(name = "primaryColor") val primaryColor: String? = null,
+    @Json(name = "accentColor") val accentColor: String? = null,
+    @Json(name = "headerTextColor") val headerTextColor: String? = null,
+    @Json(name = "backgroundColor") val backgroundColor: String? = null,
+    @Json(name = "logoUrl") val logoUrl: String? = null,
+    @Json(name = "heroImageUrl") val heroImageUrl: String? = null,
+    @Json(name = "navTitle") val navTitle: String? = null,
+    @Json(name = "tagline") val tagline: String? = null,
+)

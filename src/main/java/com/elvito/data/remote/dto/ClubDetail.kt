@@ -1,0 +1,31 @@
+package com.elvito.data.remote.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ClubDetail(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "slug") val slug: String? = null,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "about") val about: String? = null,
+    @Json(name = "story") val story: ClubStory? = null,
+    @Json(name = "website") val website: String? = null,
+    @Json(name = "hoursOfOperation") val hoursOfOperation: String? = null,
+    @Json(name = "sessionType") val sessionType: String? = null,
+    @Json(name = "cost") val cost: String? = null,
+    @Json(name = "accessibilityRating") val accessibilityRating: Int? = null,
+    @Json(name = "adaptiveEquipmentAvailable") val adaptiveEquipmentAvailable: Boolean? = null,
+    @Json(name = "coachPresent") val coachPresent: Boolean? = null,
+    @Json(name = "beginnerFriendly") val beginnerFriendly: Boolean? = null,
+    @Json(name = "competitivePathway") val competitivePathway: Boolean? = null,
+    @Json(name = "address") val address: ClubAddress? = null,
+    @Json(name = "contact") val contact: ClubContact? = null,
+    @Json(name = "email") val email: EmailConfigDto? = null,
+    @Json(name = "appearance") val appearance: ClubAppearance? = null,
+    @Json(name = "fundraising") val fundraising: ClubFundraising? = null,
+    @Json(name = "memberCount") val memberCount: Int? = null,
+    @Json(name = "hasManager") val hasManager: Boolean? = null,
+    @Json(name = "createdAt") val createdAt: String? = null
+)

@@ -1,0 +1,220 @@
+package com.elvito.data.remote.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import jsonutil.Util
+
+class EventRegistrationJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<EventRegistration>() {
+    /**
+     * The position of each name here is the index that the when below matches, and the bit it
+     * clears. A name must keep the same position in both places.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "eventId", "userId", "firstName", "lastName", "email", "phone", "classification", "clubName", "dietaryRestrictions", "emergencyContact", "notes", "status", "registeredAt")
+
+    /**
+     * All fourteen properties are nullable Strings, so one shared adapter reads and writes every
+     * one of them.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "id"
+    )
+
+    /**
+     * The reflective constructor lookup is cached here. If two threads race, both do the same
+     * lookup and store an equal result.
+     */
+    @Volatile
+    private var constructorRef: Constructor<EventRegistration>? = null
+
+    override fun fromJson(reader: JsonReader): EventRegistration? {
+        reader.w()
+        var id: String? = null
+        var eventId: String? = null
+        var userId: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var email: String? = null
+        var phone: String? = null
+        var classification: String? = null
+        var clubName: String? = null
+        var dietaryRestrictions: String? = null
+        var emergencyContact: String? = null
+        var notes: String? = null
+        var status: String? = null
+        var registeredAt: String? = null
+        // Each property read clears its bit; set bits mark properties that take their default value.
+        var mask: Int = -1
+        while (reader.L()) {
+            // Index -1 is a name not in options. Its value is not stored and the mask stays
+            // unchanged.
+            when (reader.V(options)) {
+                -1 -> {
+                    reader.X()
+                    reader.Y()
+                }
+                0 -> {
+                    // The bit is cleared even when the JSON value is null. An explicit null stays
+                    // null, while an absent key gets the class default.
+                    id = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000001.inv()
+                }
+                1 -> {
+                    eventId = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000002.inv()
+                }
+                2 -> {
+                    userId = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000004.inv()
+                }
+                3 -> {
+                    firstName = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000008.inv()
+                }
+                4 -> {
+                    lastName = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000010.inv()
+                }
+                5 -> {
+                    email = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000020.inv()
+                }
+                6 -> {
+                    phone = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000040.inv()
+                }
+                7 -> {
+                    classification = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000080.inv()
+                }
+                8 -> {
+                    clubName = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000100.inv()
+                }
+                9 -> {
+                    dietaryRestrictions = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000200.inv()
+                }
+                10 -> {
+                    emergencyContact = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000400.inv()
+                }
+                11 -> {
+                    notes = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000800.inv()
+                }
+                12 -> {
+                    status = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00001000.inv()
+                }
+                13 -> {
+                    registeredAt = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00002000.inv()
+                }
+            }
+        }
+        reader.E()
+        // 0xffffc000 has the low 14 bits cleared, which happens only when every property was read.
+        // Then the plain constructor is used without reflection. Example: with "notes" missing,
+        // bit 11 stays set and mask is 0xffffc800.
+        return if (mask == 0xffffc000.toInt()) {
+            EventRegistration(
+                id = id,
+                eventId = eventId,
+                userId = userId,
+                firstName = firstName,
+                lastName = lastName,
+                email = email,
+                phone = phone,
+                classification = classification,
+                clubName = clubName,
+                dietaryRestrictions = dietaryRestrictions,
+                emergencyContact = emergencyContact,
+                notes = notes,
+                status = status,
+                registeredAt = registeredAt
+            )
+        } else {
+            // Missing properties: go through the synthetic constructor that applies the defaults.
+            val localConstructor: Constructor<EventRegistration> = this.constructorRef ?: EventRegistration::class.java.getDeclaredConstructor(
+                String::class.java, String::class.java, String::class.java, String::class.java,
+                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+            ).also { this.constructorRef = it }
+            // The arguments must follow the constructor's declared parameter order. The mask picks
+            // which of them get defaults, and the final null fills the marker parameter.
+            localConstructor.newInstance(
+                id,
+                eventId,
+                userId,
+                firstName,
+                lastName,
+                email,
+                phone,
+                classification,
+                clubName,
+                dietaryRestrictions,
+                emergencyContact,
+                notes,
+                status,
+                registeredAt,
+                mask,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: EventRegistration?) {
+        // A null value is rejected here rather than written as a JSON null.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.w()
+        // All fourteen properties are written in options order, whether or not they were present
+        // when read.
+        writer.M("id")
+        nullableStringAdapter.toJson(writer, value.id)
+        writer.M("eventId")
+        nullableStringAdapter.toJson(writer, value.eventId)
+        writer.M("userId")
+        nullableStringAdapter.toJson(writer, value.userId)
+        writer.M("firstName")
+        nullableStringAdapter.toJson(writer, value.firstName)
+        writer.M("lastName")
+        nullableStringAdapter.toJson(writer, value.lastName)
+        writer.M("email")
+        nullableStringAdapter.toJson(writer, value.email)
+        writer.M("phone")
+        nullableStringAdapter.toJson(writer, value.phone)
+        writer.M("classification")
+        nullableStringAdapter.toJson(writer, value.classification)
+        writer.M("clubName")
+        nullableStringAdapter.toJson(writer, value.clubName)
+        writer.M("dietaryRestrictions")
+        nullableStringAdapter.toJson(writer, value.dietaryRestrictions)
+        writer.M("emergencyContact")
+        nullableStringAdapter.toJson(writer, value.emergencyContact)
+        writer.M("notes")
+        nullableStringAdapter.toJson(writer, value.notes)
+        writer.M("status")
+        nullableStringAdapter.toJson(writer, value.status)
+        writer.M("registeredAt")
+        nullableStringAdapter.toJson(writer, value.registeredAt)
+        writer.K()
+    }
+
+    /**
+     * The capacity of 39 is 21 characters for "GeneratedJsonAdapter(", 17 for "EventRegistration"
+     * and 1 for ")".
+     */
+    override fun toString(): String = buildString(39) {
+        append("GeneratedJsonAdapter(").append("EventRegistration").append(')')
+    }
+}

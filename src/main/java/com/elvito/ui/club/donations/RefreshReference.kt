@@ -1,0 +1,6 @@
+package com.elvito.ui.club.donations
+
+/**
+ * Binds refresh to this viewModel for use as a callback.
+ */
+private fun refreshReference(viewModel: DonateViewModel): () -> Unit = viewModel::refresh

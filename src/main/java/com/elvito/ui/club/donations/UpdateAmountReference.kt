@@ -1,0 +1,7 @@
+package com.elvito.ui.club.donations
+
+/**
+ * Binds amount text edits to this viewModel for use as a callback.
+ */
+private fun updateAmountReference(viewModel: DonateViewModel): (String) -> Unit =
+    viewModel::updateAmount

@@ -1,0 +1,12 @@
+package com.elvito.ui.club.profile
+
+/**
+ * Passed as a String callback; forwards each classification edit to the view model.
+ */
+internal class UpdateClassificationReference(
+    private val viewModel: WellaVelViewModel
+) : (String) -> Unit {
+    override fun invoke(classification: String) {
+        viewModel.updateClassification(classification)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvito.ui.clubs
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
+import com.elvito.ui.components.BocciaStatusPill
+
+/**
+ * Draws one pill per tag in list order. An empty list draws nothing.
+ */
+fun clubFeaturesPanelTags(tags: List<String>): @Composable FlowRowScope.() -> Unit = {
+    tags.forEach { tag ->
+        BocciaStatusPill(tag)
+    }
+}

@@ -1,0 +1,44 @@
+package com.elvito.ui.coach;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CoachProfileViewModel_HiltModules {
+  private CoachProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the multibound ViewModel map under its class key, so Hilt can
+     * create it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CoachProfileViewModel.class)
+    public abstract ViewModel binds(CoachProfileViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the class key as present; the boolean carries nothing beyond that presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CoachProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.elvito.ui.player;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register {@link FindPartnersViewModel} in the view model map.
+ */
+public final class FindPartnersViewModel_HiltModules {
+  private FindPartnersViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class, so a lookup by class returns
+     * this type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FindPartnersViewModel.class)
+    public abstract ViewModel binds(FindPartnersViewModel vm);
+  }
+
+  /**
+   * Adds the same class key to a Boolean map. The key marks the class; the value is always true.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(FindPartnersViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.elvito.ui.player;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class PlayerDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from the module method.
+    return provide();
+  }
+
+  public static PlayerDashboardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PlayerDashboardViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created when create() first runs. Class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final PlayerDashboardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayerDashboardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,110 @@
+package com.elvito.ui.player
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elvito.data.repository.PlayerRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RankingsViewModel @Inject constructor(
+    private val playerRepository: PlayerRepository,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(RankingsUiState())
+    val uiState: StateFlow<RankingsUiState> = _uiState.asStateFlow()
+
+    init {
+        loadRankings()
+    }
+
+    fun updateClassificationFilter(value: String) {
+        _uiState.update { it.copy(classificationFilter = value) }
+    }
+
+    fun updateProvinceFilter(value: String) {
+        _uiState.update { it.copy(provinceFilter = value) }
+    }
+
+    fun applyFilters() {
+        // Resetting to page 1 and clearing the list keeps rows fetched under the old filters from
+        // mixing with the new results.
+        _uiState.update { it.copy(rankings = emptyList(), currentPage = 1) }
+        loadRankings()
+    }
+
+    fun loadRankings() {
+        viewModelScope.launch {
+            // Snapshot taken before the loading flag is set; filters and page come from this copy,
+            // so edits made during the request don't change it.
+            val state = _uiState.value
+            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+
+            val result = playerRepository.getRankings(
+                classification = state.classificationFilter.takeIf { it.isNotBlank() },
+                province = state.provinceFilter.takeIf { it.isNotBlank() },
+                page = state.currentPage,
+                pageSize = PAGE_SIZE,
+            )
+
+            result.onSuccess { rankings ->
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        rankings = rankings,
+                        hasMorePages = rankings.size >= PAGE_SIZE,
+                    )
+                }
+            }.onFailure { error ->
+                _uiState.update {
+                    it.copy(isLoading = false, errorMessage = error.message)
+                }
+            }
+        }
+    }
+
+    fun loadNextPage() {
+        val state = _uiState.value
+        // Skips the call while a page load is running or after a short page.
+        if (state.isLoadingMore || !state.hasMorePages) return
+
+        viewModelScope.launch {
+            val nextPage = state.currentPage + 1
+            _uiState.update { it.copy(isLoadingMore = true) }
+
+            val result = playerRepository.getRankings(
+                classification = state.classificationFilter.takeIf { it.isNotBlank() },
+                province = state.provinceFilter.takeIf { it.isNotBlank() },
+                page = nextPage,
+                pageSize = PAGE_SIZE,
+            )
+
+            result.onSuccess { newRankings ->
+                _uiState.update {
+                    it.copy(
+                        rankings = it.rankings + newRankings,
+                        currentPage = nextPage,
+                        hasMorePages = newRankings.size >= PAGE_SIZE,
+                        isLoadingMore = false,
+                    )
+                }
+            }.onFailure { error ->
+                _uiState.update {
+                    // Rows already loaded stay visible after a failure.
+                    it.copy(errorMessage = error.message, isLoadingMore = false)
+                }
+            }
+        }
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(errorMessage = null) }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 25
+    }
+}

@@ -1,0 +1,47 @@
+package com.elvito.ui.player;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register {@link RankingsViewModel} in the view model map.
+ */
+public final class RankingsViewModel_HiltModules {
+  private RankingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class, so a lookup by class returns
+     * this type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RankingsViewModel.class)
+    public abstract ViewModel binds(RankingsViewModel vm);
+  }
+
+  /**
+   * Adds the same class key to a Boolean map. The key marks the class; the value is always true.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RankingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
