@@ -3,6 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.io.Closeable;
 
@@ -33,5 +34,5 @@ String statement);
 
     @NonNull
     Cursor query(@NonNull
-    SqlQuery sqlQuery);
+    SupportSQLiteQuery sqlQuery);
 }

@@ -14,6 +14,14 @@ import com.elvito.domain.model.DuesPolicy
 import com.elvito.domain.model.Event
 import com.elvito.domain.model.Member
 import com.elvito.domain.model.Membership
+import com.elvito.data.local.db.dao.ClubDao
+import com.elvito.data.remote.api.ClubsApi
+import com.elvito.data.remote.api.apiErrorMessage
+import com.elvito.data.remote.dto.CreateClubRequest
+import com.elvito.data.remote.dto.JoinClubRequest
+import com.elvito.domain.model.ClubSearchFilters
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Every list item gets an Address, even when city, province and country are all null. A missing
@@ -52,7 +60,7 @@ private fun ClubDetail.toDomain(): Club {
         description = description,
         address = address?.let {
             Address(
-                line1 = it.line1,
+                street = it.line1,
                 city = it.city,
                 province = it.province,
                 country = it.country,
@@ -126,11 +134,136 @@ private fun EventSummary.toDomain(): Event {
 private fun ClubMember.toDomain(): Member {
     return Member(
         userId = userId ?: "",
-        userName = userName ?: "",
-        userEmail = userEmail ?: "",
+        name = userName ?: "",
+        email = userEmail ?: "",
         role = role ?: "",
         status = status ?: "",
         joinedAt = joinedAt,
         classification = profile?.classification
     )
+}
+
+/**
+ * Every call wraps its exceptions, network errors included, in a failed Result instead of
+ * throwing.
+ */
+@Singleton
+class ClubRepository @Inject constructor(
+    private val clubsApi: ClubsApi,
+    private val clubDao: ClubDao
+) {
+    suspend fun searchDirectory(filters: ClubSearchFilters, page: Int = 1, perPage: Int = 20): Result<List<Club>> =
+        runCatching {
+            val resp = clubsApi.getDirectory(
+                province = filters.province,
+                search = filters.query,
+                country = filters.country,
+                page = page,
+                perPage = perPage
+            )
+            // Retrofit's body() is null for non-2xx responses, so HTTP failures fail here. A
+            // present body with null data fails with the server's error message, or the generic
+            // text when none is given.
+            val envelope = resp.body() ?: error("Directory fetch failed: empty response")
+            val data = envelope.data ?: error(envelope.error?.message ?: "Directory fetch failed")
+            val clubs = data.clubs.map { it.toDomain() }
+            // The cache is written only after every club maps to the domain model, so a mapping
+            // failure stores nothing. The caller gets the mapped network list, not rows read back
+            // from the DAO.
+            clubDao.insertAll(data.clubs.map { it.toEntity() })
+            clubs
+        }
+
+    suspend fun getClub(slug: String): Result<Club> = runCatching {
+        val resp = clubsApi.getClub(slug)
+        val envelope = resp.body() ?: error("Club fetch failed: empty response")
+        val data = envelope.data ?: error(envelope.error?.message ?: "Club fetch failed")
+        val club = data.toDomain()
+        clubDao.insert(data.toEntity())
+        club
+    }
+
+    /**
+     * Unlike searchDirectory and getClub, the created club is not written to clubDao.
+     */
+    suspend fun createClub(request: CreateClubRequest): Result<Club> = runCatching {
+        val resp = clubsApi.createClub(request)
+        val envelope = resp.body() ?: error("Club creation failed: empty response")
+        val data = envelope.data ?: error(envelope.error?.message ?: "Club creation failed")
+        data.toDomain()
+    }
+
+    suspend fun joinClub(slug: String, request: JoinClubRequest = JoinClubRequest()): Result<Membership> =
+        runCatching {
+            val resp = clubsApi.joinClub(slug, request)
+            val envelope = resp.body() ?: error("Join failed: empty response")
+            val data = envelope.data ?: error(envelope.error?.message ?: "Join failed")
+            data.toDomain()
+        }
+
+    /**
+     * Returns the current user's membership or null when not a member.
+     * A null data field is a legitimate "not a member" signal, not an error.
+     */
+    suspend fun getMembership(slug: String): Result<Membership?> = runCatching {
+        val resp = clubsApi.getMembership(slug)
+        // Only a 404 means "not a member" and returns null without reading the body. Any other
+        // failed status falls through, where Retrofit's body() is null, so it fails with the
+        // empty-response error. A successful reply with null data also yields null.
+        if (resp.isSuccessful || resp.code() != 404) {
+            val envelope = resp.body() ?: error("Membership fetch failed: empty response")
+            envelope.data?.toDomain()
+        } else null
+    }
+
+    suspend fun getDashboard(slug: String): Result<ZenvoTia> = runCatching {
+        val resp = clubsApi.getZenvoTia(slug)
+        // The status is checked before reading the body, so a failed call reports
+        // apiErrorMessage's text instead of the generic empty-response error.
+        if (!resp.isSuccessful) {
+            error(apiErrorMessage(resp, "Dashboard fetch failed"))
+        }
+        val envelope = resp.body() ?: error("Dashboard fetch failed: empty response")
+        val data = envelope.data ?: error(envelope.error?.message ?: "Dashboard fetch failed")
+        data.toDomain()
+    }
+
+    suspend fun getMembers(slug: String, page: Int? = null, perPage: Int? = null): Result<List<Member>> =
+        runCatching {
+            val resp = clubsApi.getMembers(slug, page, perPage)
+            val envelope = resp.body() ?: error("Members fetch failed: empty response")
+            val data = envelope.data ?: error(envelope.error?.message ?: "Members fetch failed")
+            data.members.map { it.toDomain() }
+        }
+
+    suspend fun approveMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.approveMember(slug, membershipId)
+        // Any 2xx status counts as success, and the response body is not read.
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Approve failed")
+    }
+
+    suspend fun rejectMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.rejectMember(slug, membershipId)
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Reject failed")
+    }
+
+    suspend fun promoteMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.promoteMember(slug, membershipId)
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Promote failed")
+    }
+
+    suspend fun demoteMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.demoteMember(slug, membershipId)
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Demote failed")
+    }
+
+    suspend fun deactivateMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.deactivateMember(slug, membershipId)
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Deactivate failed")
+    }
+
+    suspend fun reactivateMember(slug: String, membershipId: String): Result<Unit> = runCatching {
+        val resp = clubsApi.reactivateMember(slug, membershipId)
+        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Reactivate failed")
+    }
 }

@@ -1,22 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.elvito.data.local.db
 
 import android.os.Looper
-import dao.CacheDao
-import dao.ChatDao
-import dao.EventDao
-import dbconfig.DatabaseConfig
-import executor.QueryExecutor
-import room.DelegatingOpenHelper
-import room.InvalidationTracker
-import room.TransactionExecutor
-import app.database.SqlDatabaseOpenHelper
-import sqliteframework.TransactionHelper
+import com.elvito.data.local.db.dao.ClubDao as CacheDao
+import com.elvito.data.local.db.dao.ChatMessageDao as ChatDao
+import com.elvito.data.local.db.dao.EventDao
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import java.util.concurrent.Executor as QueryExecutor
+import androidx.room.DelegatingOpenHelper
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import java.util.concurrent.Executor as TransactionExecutor
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqlDatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase as TransactionHelper
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-abstract class AppDatabase {
+abstract class AppDatabase : RoomDatabase() {
     @Volatile
     var database: TransactionHelper? = null
 
@@ -31,13 +35,9 @@ abstract class AppDatabase {
      * Runs during base construction, so an override of createInvalidationTracker must not rely on
      * subclass fields, which are still unset.
      */
-    val invalidationTracker: InvalidationTracker = this.createInvalidationTracker()
+    override val invalidationTracker: InvalidationTracker = this.createInvalidationTracker()
     val autoMigrations = LinkedHashMap<Any, Any>()
     val closeLock = ReentrantReadWriteLock()
-    /**
-     * Each thread sees only its own value.
-     */
-    val suspendingTransactionId = ThreadLocal<Int>()
     /**
      * Single put and get calls are synchronized; iterating over the map still needs a lock on it.
      */
@@ -49,7 +49,7 @@ abstract class AppDatabase {
      *
      * @throws IllegalStateException if called on the main thread.
      */
-    fun assertNotMainThread() {
+    override fun assertNotMainThread() {
         // Compares threads rather than loopers, so any thread other than the main looper's may
         // proceed.
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
@@ -64,10 +64,10 @@ abstract class AppDatabase {
     abstract fun eventDao(): EventDao
 
     /** Creates the tracker that watches the cached tables. */
-    abstract fun createInvalidationTracker(): InvalidationTracker
+    abstract override fun createInvalidationTracker(): InvalidationTracker
 
     /** Create open helper. */
-    abstract fun createOpenHelper(config: DatabaseConfig): SqlDatabaseOpenHelper
+    abstract override fun createOpenHelper(config: DatabaseConfig): SqlDatabaseOpenHelper
 
     /** Chat dao. */
     abstract fun chatDao(): ChatDao
@@ -75,11 +75,8 @@ abstract class AppDatabase {
     /** Get auto migrations. */
     open fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> = emptyList()
 
-    /** Get open helper. */
-    fun getOpenHelper(): SqlDatabaseOpenHelper = this.internalOpenHelper
-
-    /** Get required type converters. */
-    open fun getRequiredTypeConverters(): Set<Any> = emptySet()
+    /** Get required auto migration specs. */
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = emptySet()
 
     /** Get type converters. */
     open fun getTypeConverters(): Map<Class<*>, List<Class<*>>> = emptyMap()
@@ -91,15 +88,15 @@ abstract class AppDatabase {
      * @throws kotlin.UninitializedPropertyAccessException if the query executor is not initialized.
      */
     fun invalidate() {
-        getOpenHelper().getWritableDatabase().endTransaction()
+        openHelper.writableDatabase.endTransaction()
         // With nested transactions endTransaction closes only the innermost one, so the refresh
         // waits for the outermost to end.
-        if (!getOpenHelper().getWritableDatabase().inTransaction()) {
+        if (!openHelper.writableDatabase.inTransaction()) {
             val invTracker = this.invalidationTracker
             // While a refresh is still pending, further calls schedule nothing, so a burst of
             // writes costs one refresh.
             if (invTracker.pendingRefresh.compareAndSet(false, true)) {
-                val executor = invTracker.database.internalQueryExecutor
+                val executor = invTracker.database.queryExecutor
                 executor.execute(invTracker.refreshRunnable)
             }
         }
@@ -125,7 +122,7 @@ abstract class AppDatabase {
                 // The walk stops at the first helper that is neither a match nor a
                 // DelegatingOpenHelper.
                 if (delegate is DelegatingOpenHelper) {
-                    delegate = delegate.getDelegate()
+                    delegate = delegate.delegate
                 } else {
                     return null
                 }

@@ -3,18 +3,18 @@ package com.elvito.data.local.db
 import android.content.Context
 import cachedao.CacheDaoImpl
 import chatdao.ChatDaoImpl
-import dao.CacheDao
-import dao.ChatDao
-import dao.EventDao
-import dao.InsertAdapter
-import dao.SharedStatement
-import dbconfig.DatabaseConfig
-import dbconfig.RoomOpenHelper
+import com.elvito.data.local.db.dao.ClubDao as CacheDao
+import com.elvito.data.local.db.dao.ChatMessageDao as ChatDao
+import com.elvito.data.local.db.dao.EventDao
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.RoomOpenHelper
 import eventdao.EventDaoImpl
-import room.InvalidationTracker
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
 import app.db.validation.CacheSchemaValidator
-import app.database.SqlDatabaseOpenHelper
-import app.database2.FrameworkSqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqlDatabaseOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -48,12 +48,7 @@ class AppDatabase_Impl : AppDatabase() {
         this.eventDao?.let { return it }
         synchronized(this) {
             this.eventDao?.let { return it }
-            val dao = EventDaoImpl(0)
-            // The statement helpers are built but not kept.
-            InsertAdapter(this, 1)
-            SharedStatement(this, 2)
-            SharedStatement(this, 3)
-            SharedStatement(this, 4)
+            val dao = EventDaoImpl(this)
             // Assigned last, inside the lock, so the unlocked check never returns a dao before
             // this block finishes.
             this.eventDao = dao
@@ -72,9 +67,9 @@ class AppDatabase_Impl : AppDatabase() {
 
     /** Create open helper. */
     override fun createOpenHelper(config: DatabaseConfig): SqlDatabaseOpenHelper {
-        val callback = RoomOpenHelper(config, CacheSchemaValidator(this))
+        val callback = RoomOpenHelper(config, CacheSchemaValidator(this), IDENTITY_HASH, IDENTITY_HASH)
         // Renaming the file opens a new, empty database; the old file is left on disk.
-        return FrameworkSqliteOpenHelper(config.context as Context, "boccia_connect.db", callback)
+        return FrameworkSQLiteOpenHelperFactory().create(SqlDatabaseOpenHelper.Configuration(config.context as Context, "boccia_connect.db", callback))
     }
 
     /** Chat dao. */
@@ -82,11 +77,7 @@ class AppDatabase_Impl : AppDatabase() {
         this.chatDao?.let { return it }
         synchronized(this) {
             this.chatDao?.let { return it }
-            val dao = ChatDaoImpl(15)
-            // The statement helpers are built but not kept.
-            InsertAdapter(this, 2)
-            SharedStatement(this, 5)
-            SharedStatement(this, 6)
+            val dao = ChatDaoImpl(this)
             this.chatDao = dao
         }
         return this.chatDao!!
@@ -95,8 +86,8 @@ class AppDatabase_Impl : AppDatabase() {
     /** Get auto migrations. */
     override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> = ArrayList<Any>()
 
-    /** Get required type converters. */
-    override fun getRequiredTypeConverters(): Set<Any> = HashSet()
+    /** Get required auto migration specs. */
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
     /** Get type converters. */
     override fun getTypeConverters(): Map<Class<*>, List<Class<*>>> {
@@ -106,5 +97,51 @@ class AppDatabase_Impl : AppDatabase() {
         map[ChatDao::class.java] = Collections.emptyList()
         map[CacheDao::class.java] = Collections.emptyList()
         return map
+    }
+
+    /** Empties the three cached tables. */
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `cached_clubs`")
+            db.execSQL("DELETE FROM `cached_events`")
+            db.execSQL("DELETE FROM `cached_chat_messages`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /*
+     * The steps of the schema delegate (CacheSchemaValidator) that touch what RoomDatabase keeps
+     * protected: the open database, the tracker set-up and the builder's callbacks.
+     */
+
+    /** Runs the builder's onCreate callbacks after the tables were created. */
+    fun onDelegateCreate(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Runs the builder's onDestructiveMigration callbacks after the tables were dropped. */
+    fun onDelegateDropAllTables(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
+
+    /** Keeps the open database, starts the invalidation tracker and runs the onOpen callbacks. */
+    fun onDelegateOpen(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    companion object {
+        /** Schema identity stored in room_master_table and checked on every open. */
+        const val IDENTITY_HASH = "d9c8847795eb5093cd868dab52d44222"
     }
 }

@@ -28,3 +28,5 @@ fun Response<*>.apiErrorMessage(fallback: String): String {
 
     return fallback
 }
+
+@JvmName("apiErrorMessageOf") fun apiErrorMessage(response: Response<*>, fallback: String): String = response.apiErrorMessage(fallback)

@@ -1,8 +1,6 @@
 package com.elvito.data.remote.dto
 
-import text.StringResources
-import app.support2.DefaultValues
-import json.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,10 +25,10 @@ class ChatMessageDtoJsonAdapter(
      * Shared by id, _id and userRole, the only properties that may be absent or JSON null.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, DefaultValues.EMPTY_SET, "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, DefaultValues.EMPTY_SET, "clubId")
+            moshi.adapter(String::class.java, emptySet(), "clubId")
 
     @Volatile
     private var constructorRef: Constructor<ChatMessageDto>? = null
@@ -158,6 +156,5 @@ class ChatMessageDtoJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.build(36,
-            "GeneratedJsonAdapter(ChatMessageDto)", "toString(...)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(ChatMessageDto)") }
 }

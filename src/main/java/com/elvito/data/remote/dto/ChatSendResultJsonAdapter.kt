@@ -1,8 +1,6 @@
 package com.elvito.data.remote.dto
 
-import text.StringResources
-import app.support2.DefaultValues
-import json.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +15,7 @@ class ChatSendResultJsonAdapter(
      * Nested adapter, so ChatMessageDto's own required-field checks still apply inside message.
      */
     private val chatMessageDtoAdapter: JsonAdapter<ChatMessageDto> =
-            moshi.adapter(ChatMessageDto::class.java, DefaultValues.EMPTY_SET, "message")
+            moshi.adapter(ChatMessageDto::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): ChatSendResult {
         var message: ChatMessageDto? = null
@@ -54,6 +52,5 @@ class ChatSendResultJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.build(36,
-            "GeneratedJsonAdapter(ChatSendResult)", "toString(...)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(ChatSendResult)") }
 }

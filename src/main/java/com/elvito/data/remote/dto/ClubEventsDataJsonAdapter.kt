@@ -1,11 +1,11 @@
 package com.elvito.data.remote.dto
 
-import typeutil.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import java.lang.reflect.Constructor
 
 @Suppress("REDUNDANT_VISIBILITY_MODIFIER")

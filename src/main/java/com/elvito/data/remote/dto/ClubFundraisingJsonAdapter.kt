@@ -1,14 +1,12 @@
 package com.elvito.data.remote.dto
 
-import app.text.StringResources
 
-import app.json.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
-import app.support2.DefaultValues
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import app.reflect.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,16 +30,16 @@ class ClubFundraisingJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("active", "campaigns")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, DefaultValues.EMPTY, "active")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
 
     private val nullableListOfCampaignSummaryAdapter: JsonAdapter<List<CampaignSummary>?> =
         moshi.adapter(
             ResponseErrors.newParameterizedType(List::class.java, CampaignSummary::class.java),
-            DefaultValues.EMPTY,
+            emptySet(),
             "campaigns",
         )
 
-    override fun toString(): String = StringResources.buildString(37, "GeneratedJsonAdapter(ClubFundraising)", "toString(...)")
+    override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(ClubFundraising)") }
 
     override fun fromJson(reader: JsonReader): ClubFundraising? {
         var active: Boolean? = null
@@ -86,7 +84,7 @@ class ClubFundraisingJsonAdapter(
                     Boolean::class.javaObjectType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    ChatScreenEffect.defaultConstructorMarker,
+                    ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 active,

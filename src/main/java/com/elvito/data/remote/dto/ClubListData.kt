@@ -1,6 +1,5 @@
 package com.elvito.data.remote.dto
 
-import app.support2.EmptyCollection
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -8,10 +7,10 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A missing "clubs" key yields EmptyCollection.EMPTY. The adapter rejects an explicit null.
+ * A missing "clubs" key yields emptyList(). The adapter rejects an explicit null.
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 0)
 data class ClubListData(
-    @Json(name = "clubs") val clubs: List<ClubListItem> = EmptyCollection.EMPTY,
+    @Json(name = "clubs") val clubs: List<ClubListItem> = emptyList(),
 )

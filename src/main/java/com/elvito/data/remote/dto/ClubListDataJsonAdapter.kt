@@ -1,14 +1,12 @@
 package com.elvito.data.remote.dto
 
-import app.text.StringResources
 
-import app.json.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
-import app.support2.DefaultValues
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import app.reflect.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -26,11 +24,11 @@ class ClubListDataJsonAdapter(
     private val listOfClubListItemAdapter: JsonAdapter<List<ClubListItem>> =
         moshi.adapter(
             ResponseErrors.newParameterizedType(List::class.java, ClubListItem::class.java),
-            DefaultValues.EMPTY,
+            emptySet(),
             "clubs",
         )
 
-    override fun toString(): String = StringResources.buildString(34, "GeneratedJsonAdapter(ClubListData)", "toString(...)")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ClubListData)") }
 
     override fun fromJson(reader: JsonReader): ClubListData? {
         var clubs: List<ClubListItem>? = null
@@ -65,12 +63,12 @@ class ClubListDataJsonAdapter(
             return ClubListData(clubs as List<ClubListItem>)
         } else {
             // This runs only when "clubs" is absent. The mask stays -1, so the constructor fills
-            // clubs with EmptyCollection.EMPTY.
+            // clubs with emptyList().
             val localConstructor: Constructor<ClubListData> =
                 this.constructorRef ?: ClubListData::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    ChatScreenEffect.defaultConstructorMarker,
+                    ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 clubs,

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.support2.DefaultValues
-import effects.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import java.lang.reflect.Constructor
 
 /**
@@ -39,11 +38,11 @@ class ClubListItemJsonAdapter(
      * name given to the lookup.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, DefaultValues.qualifiers, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, DefaultValues.qualifiers, "accessibilityRating")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "accessibilityRating")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, DefaultValues.qualifiers, "beginnerFriendly")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "beginnerFriendly")
 
     /**
      * Cached after the first object that lacks some fields. It is volatile so other threads see
@@ -184,7 +183,7 @@ class ClubListItemJsonAdapter(
                         Boolean::class.javaObjectType,
                         Boolean::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        ChatScreenEffect.defaultConstructorMarker,
+                        ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         this.constructorRef = it
                     }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.support2.DefaultValues
-import effects.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import java.lang.reflect.Constructor
 
 /**
@@ -32,9 +31,9 @@ class ClubMemberJsonAdapter(
             "deactivatedAt",
         )
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, DefaultValues.qualifiers, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableMemberProfileAdapter: JsonAdapter<MemberProfile?> =
-        moshi.adapter(MemberProfile::class.java, DefaultValues.qualifiers, "profile")
+        moshi.adapter(MemberProfile::class.java, emptySet(), "profile")
 
     @Volatile
     private var constructorRef: Constructor<ClubMember>? = null
@@ -144,7 +143,7 @@ class ClubMemberJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        ChatScreenEffect.defaultConstructorMarker,
+                        ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         this.constructorRef = it
                     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
 /**
  * Reads and writes ClubMemberProfileData as an object with user, membership and profile keys, each

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
 /**
  * All six strings are required. An explicit null throws unexpectedNull, and an absent key throws

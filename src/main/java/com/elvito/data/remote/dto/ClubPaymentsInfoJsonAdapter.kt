@@ -1,14 +1,11 @@
 package com.elvito.data.remote.dto
 
-import A2.StringResources
-import F5.ChatScreenEffect
-import V5.DefaultValues
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.n_2
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -22,18 +19,18 @@ class ClubPaymentsInfoJsonAdapter(
      * The order here sets the index matched by the when branches and the bit each branch clears: 0
      * fundraisingActive through 5 publishableKey. Reordering must move both together.
      */
-    private val options = n_2.a(
+    private val options = JsonReader.Options.of(
         "fundraisingActive", "stripeEnabled", "hasStripeKey", "hasWebhookSecret",
         "currency", "publishableKey",
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, DefaultValues.EMPTY, "fundraisingActive")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "fundraisingActive")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DefaultValues.EMPTY, "currency")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, DefaultValues.EMPTY, "publishableKey")
+        moshi.adapter(String::class.java, emptySet(), "publishableKey")
 
     override fun fromJson(reader: JsonReader): ClubPaymentsInfo {
         var fundraisingActive = false
@@ -42,14 +39,14 @@ class ClubPaymentsInfoJsonAdapter(
         var hasWebhookSecret = false
         var currency: String? = null
         var publishableKey: String? = null
-        reader.w()
+        reader.beginObject()
         // A cleared bit marks a property that was present in the JSON; the others take the constructor defaults.
         var mask0 = -1
-        while (reader.L()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -87,7 +84,7 @@ class ClubPaymentsInfoJsonAdapter(
                 }
             }
         }
-        reader.E()
+        reader.endObject()
         // -1 with bits 0 to 5 cleared is -64 (binary ...11000000), meaning all six keys were read,
         // so no defaults are needed.
         if (mask0 == -64) {
@@ -126,21 +123,21 @@ class ClubPaymentsInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.w()
-        writer.M("fundraisingActive")
+        writer.beginObject()
+        writer.name("fundraisingActive")
         booleanAdapter.toJson(writer, value.fundraisingActive)
-        writer.M("stripeEnabled")
+        writer.name("stripeEnabled")
         booleanAdapter.toJson(writer, value.stripeEnabled)
-        writer.M("hasStripeKey")
+        writer.name("hasStripeKey")
         booleanAdapter.toJson(writer, value.hasStripeKey)
-        writer.M("hasWebhookSecret")
+        writer.name("hasWebhookSecret")
         booleanAdapter.toJson(writer, value.hasWebhookSecret)
-        writer.M("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value.currency)
-        writer.M("publishableKey")
+        writer.name("publishableKey")
         nullableStringAdapter.toJson(writer, value.publishableKey)
-        writer.K()
+        writer.endObject()
     }
 
-    override fun toString(): String = StringResources.buildString(38, "GeneratedJsonAdapter(ClubPaymentsInfo)", "toString(...)")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(ClubPaymentsInfo)") }
 }

@@ -1,9 +1,7 @@
 package com.elvito.data.remote.dto
 
-import text.StringResources
-import errors.ChatScreenEffect
-import app.support2.DefaultValues
-import reflect.ResponseErrors
+import com.squareup.moshi.internal.Util as ChatScreenEffect
+import com.squareup.moshi.Types as ResponseErrors
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,25 +19,25 @@ class ClubSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSettingsData>(
         "story", "appearance", "payments", "campaigns")
 
     private val nullableClubSettingsInfoAdapter: JsonAdapter<ClubSettingsInfo?> =
-        moshi.adapter(ClubSettingsInfo::class.java, DefaultValues.emptySet, "info")
+        moshi.adapter(ClubSettingsInfo::class.java, emptySet(), "info")
 
     private val nullableClubStoryAdapter: JsonAdapter<ClubStory?> =
-        moshi.adapter(ClubStory::class.java, DefaultValues.emptySet, "story")
+        moshi.adapter(ClubStory::class.java, emptySet(), "story")
 
     private val nullableClubAppearanceAdapter: JsonAdapter<ClubAppearance?> =
-        moshi.adapter(ClubAppearance::class.java, DefaultValues.emptySet, "appearance")
+        moshi.adapter(ClubAppearance::class.java, emptySet(), "appearance")
 
     private val nullableClubPaymentsInfoAdapter: JsonAdapter<ClubPaymentsInfo?> =
-        moshi.adapter(ClubPaymentsInfo::class.java, DefaultValues.emptySet, "payments")
+        moshi.adapter(ClubPaymentsInfo::class.java, emptySet(), "payments")
 
     private val listOfCampaignSummaryAdapter: JsonAdapter<List<CampaignSummary>> =
-        moshi.adapter(ResponseErrors.parameterizedType(List::class.java,
-            CampaignSummary::class.java), DefaultValues.emptySet, "campaigns")
+        moshi.adapter(ResponseErrors.newParameterizedType(List::class.java,
+            CampaignSummary::class.java), emptySet(), "campaigns")
 
     @Volatile
     private var constructorRef: Constructor<ClubSettingsData>? = null
 
-    override fun toString() = StringResources.buildString(38, "GeneratedJsonAdapter(ClubSettingsData)", "toString(...)")
+    override fun toString() = buildString(38) { append("GeneratedJsonAdapter(ClubSettingsData)") }
 
     override fun fromJson(reader: JsonReader): ClubSettingsData {
         var info: ClubSettingsInfo? = null
@@ -50,9 +48,9 @@ class ClubSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSettingsData>(
         // All bits start set and each key read clears its own bit (1, 2, 4, 8, 16). For example,
         // if only "info" and "campaigns" arrive, the mask is -1 and ~1 and ~16 = -18.
         var mask: Int = -1
-				reader.w()
-        while (reader.L()) {
-            when (reader.V(options)) {
+				reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     info = nullableClubSettingsInfoAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -79,12 +77,12 @@ class ClubSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSettingsData>(
                     mask = mask and 16.inv()
                 }
 								-1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-				reader.E()
+				reader.endObject()
         // -32 is ~31, meaning all five keys were seen, so the primary constructor is called
         // directly without reflection.
         if (mask == -32) {
@@ -102,7 +100,7 @@ class ClubSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSettingsData>(
         val localConstructor: Constructor<ClubSettingsData> = this.constructorRef ?:
             ClubSettingsData::class.java.getDeclaredConstructor(ClubSettingsInfo::class.java,
                 ClubStory::class.java, ClubAppearance::class.java, ClubPaymentsInfo::class.java,
-                List::class.java, Int::class.javaPrimitiveType!!, ChatScreenEffect.defaultConstructorMarker)
+                List::class.java, Int::class.javaPrimitiveType!!, ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return localConstructor.newInstance(
 			info,
@@ -122,17 +120,17 @@ class ClubSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSettingsData>(
         }
         // All five names are written in a fixed order, and null values are handed to the nested
         // adapters unchanged.
-        writer.w()
-        writer.M("info")
+        writer.beginObject()
+        writer.name("info")
         nullableClubSettingsInfoAdapter.toJson(writer, value.info)
-        writer.M("story")
+        writer.name("story")
         nullableClubStoryAdapter.toJson(writer, value.story)
-        writer.M("appearance")
+        writer.name("appearance")
         nullableClubAppearanceAdapter.toJson(writer, value.appearance)
-        writer.M("payments")
+        writer.name("payments")
         nullableClubPaymentsInfoAdapter.toJson(writer, value.payments)
-        writer.M("campaigns")
+        writer.name("campaigns")
         listOfCampaignSummaryAdapter.toJson(writer, value.campaigns)
-        writer.K()
+        writer.endObject()
     }
 }

@@ -1,10 +1,10 @@
 package com.elvito.data.remote.dto
 
-import effect.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import response.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -45,7 +45,7 @@ class CoachProfileJsonAdapter(
       emptySet(), "availableForEvents")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(ResponseErrors.parameterizedType(List::class.java, String::class.java),
+      moshi.adapter(ResponseErrors.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "specializations")
 
   /**

@@ -15,8 +15,8 @@ class CoachRequestJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Coa
         "id", "coachUserId", "coachName", "fromName", "fromEmail", "fromUserId",
         "eventName", "clubName", "message", "status", "createdAt",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "coachName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, kotlin.collections.emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "coachName")
     @Volatile private var constructorRef: java.lang.reflect.Constructor<CoachRequest>? = null
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: CoachRequest?) {
         if (value_ == null) {

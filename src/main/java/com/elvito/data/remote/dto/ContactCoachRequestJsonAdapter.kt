@@ -11,8 +11,8 @@ class ContactCoachRequestJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdap
      * Key position equals the selectName index matched in fromJson.
      */
     private val options = com.squareup.moshi.JsonReader.Options.of("name", "email", "message", "eventName", "clubName")
-    private val stringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "name")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "eventName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, kotlin.collections.emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "eventName")
     @Volatile private var constructorRef: java.lang.reflect.Constructor<ContactCoachRequest>? = null
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: ContactCoachRequest?) {
         if (value_ == null) {

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 @StabilityInferred(parameters = 0)
 class CreateCampaignRequestJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<CreateCampaignRequest>() {
     private val options = com.squareup.moshi.JsonReader.Options.of("title", "goal", "needs", "status")
-    private val stringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "title")
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, kotlin.collections.emptySet(), "goal")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "needs")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, kotlin.collections.emptySet(), "title")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, kotlin.collections.emptySet(), "goal")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "needs")
     @Volatile private var constructorRef: java.lang.reflect.Constructor<CreateCampaignRequest>? = null
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: CreateCampaignRequest?) {
         if (value_ == null) {

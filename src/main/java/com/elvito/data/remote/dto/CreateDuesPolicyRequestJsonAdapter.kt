@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import support.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter

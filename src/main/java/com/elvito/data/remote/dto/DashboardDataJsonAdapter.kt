@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtil
-import textutil.StringBuilders
-import typeutil.TypeFactory
+import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * GeneratedJsonAdapter for [DashboardData]
@@ -26,11 +25,11 @@ internal class DashboardDataJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardDat
    * One adapter serves all three membership lists; the trailing name only labels error messages.
    */
   private val listOfClubMembershipSummaryAdapter:
-      JsonAdapter<List<ClubMembershipSummary>> = moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+      JsonAdapter<List<ClubMembershipSummary>> = moshi.adapter(TypeFactory.newParameterizedType(List::class.java,
       ClubMembershipSummary::class.java), emptySet(), "managedClubs")
 
   private val listOfClubListItemAdapter: JsonAdapter<List<ClubListItem>> =
-      moshi.adapter(TypeFactory.parameterizedType(List::class.java, ClubListItem::class.java), emptySet(), "localClubs")
+      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, ClubListItem::class.java), emptySet(), "localClubs")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "localProvince")
@@ -179,6 +178,5 @@ internal class DashboardDataJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardDat
     writer.endObject()
   }
 
-  override fun toString(): String = StringBuilders.build(35, "GeneratedJsonAdapter(DashboardData)",
-      "toString(...)")
+  override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(DashboardData)") }
 }

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtil
-import textutil.StringBuilders
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 /**
  * GeneratedJsonAdapter for [DeleteResult]
@@ -75,6 +74,5 @@ internal class DeleteResultJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteResult>
     writer.endObject()
   }
 
-  override fun toString(): String = StringBuilders.build(34, "GeneratedJsonAdapter(DeleteResult)",
-      "toString(...)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(DeleteResult)") }
 }

@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import F5.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -73,7 +73,7 @@ class DonationCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<DonationCampaign>(
                 String::class.java,
                 CampaignStats::class.java,
                 Int::class.javaPrimitiveType!!,
-                ChatScreenEffect.c,
+                ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = ctor
         }

@@ -1,7 +1,7 @@
 package com.elvito.data.remote.dto
 
-import F5.ChatScreenEffect
-import b2.ResponseErrors
+import com.squareup.moshi.internal.Util as ChatScreenEffect
+import com.squareup.moshi.Types as ResponseErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ class DonationPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<DonationPageData>(
         moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "active")
     private val listOfDonationCampaignAdapter: JsonAdapter<List<DonationCampaign>> =
         moshi.adapter<List<DonationCampaign>>(
-            ResponseErrors.s(List::class.java, DonationCampaign::class.java),
+            ResponseErrors.newParameterizedType(List::class.java, DonationCampaign::class.java),
             emptySet(),
             "campaigns",
         )
@@ -38,20 +38,20 @@ class DonationPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<DonationPageData>(
                     active = booleanAdapter.fromJson(reader)
                     // A key present with JSON null throws, unlike an absent key, which takes the
                     // default.
-                    if (active == null) throw ChatScreenEffect.j("active", "active", reader)
+                    if (active == null) throw ChatScreenEffect.unexpectedNull("active", "active", reader)
                     // -2 is 1.inv() and clears bit 0; -3 and -5 clear bits 1 and 2.
                     mask = mask and -2
                     continue
                 }
                 1 -> {
                     campaigns = listOfDonationCampaignAdapter.fromJson(reader)
-                    if (campaigns == null) throw ChatScreenEffect.j("campaigns", "campaigns", reader)
+                    if (campaigns == null) throw ChatScreenEffect.unexpectedNull("campaigns", "campaigns", reader)
                     mask = mask and -3
                     continue
                 }
                 2 -> {
                     stripeReady = booleanAdapter.fromJson(reader)
-                    if (stripeReady == null) throw ChatScreenEffect.j("stripeReady", "stripeReady", reader)
+                    if (stripeReady == null) throw ChatScreenEffect.unexpectedNull("stripeReady", "stripeReady", reader)
                     mask = mask and -5
                     continue
                 }
@@ -72,7 +72,7 @@ class DonationPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<DonationPageData>(
                 List::class.java,
                 java.lang.Boolean.TYPE,
                 Int::class.javaPrimitiveType!!,
-                ChatScreenEffect.c,
+                ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = ctor
         }

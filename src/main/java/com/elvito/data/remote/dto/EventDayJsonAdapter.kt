@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import b2.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class EventDayJsonAdapter(moshi: Moshi) : JsonAdapter<EventDay>() {
    * This adapter handles List<String>; a JSON null for activities yields null.
    */
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(ResponseErrors.parameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(ResponseErrors.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "activities")
 
   @Volatile

@@ -1,7 +1,7 @@
 package com.elvito.data.remote.dto
 
-import F5.ChatScreenEffect
-import b2.ResponseErrors
+import com.squareup.moshi.internal.Util as ChatScreenEffect
+import com.squareup.moshi.Types as ResponseErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import F5.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class EventRegistrationJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ class EventRegistrationJsonAdapter(
     private var constructorRef: Constructor<EventRegistration>? = null
 
     override fun fromJson(reader: JsonReader): EventRegistration? {
-        reader.w()
+        reader.beginObject()
         var id: String? = null
         var eventId: String? = null
         var userId: String? = null
@@ -51,13 +51,13 @@ class EventRegistrationJsonAdapter(
         var registeredAt: String? = null
         // Each property read clears its bit; set bits mark properties that take their default value.
         var mask: Int = -1
-        while (reader.L()) {
+        while (reader.hasNext()) {
             // Index -1 is a name not in options. Its value is not stored and the mask stays
             // unchanged.
-            when (reader.V(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The bit is cleared even when the JSON value is null. An explicit null stays
@@ -119,7 +119,7 @@ class EventRegistrationJsonAdapter(
                 }
             }
         }
-        reader.E()
+        reader.endObject()
         // 0xffffc000 has the low 14 bits cleared, which happens only when every property was read.
         // Then the plain constructor is used without reflection. Example: with "notes" missing,
         // bit 11 stays set and mask is 0xffffc800.
@@ -176,38 +176,38 @@ class EventRegistrationJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.w()
+        writer.beginObject()
         // All fourteen properties are written in options order, whether or not they were present
         // when read.
-        writer.M("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.M("eventId")
+        writer.name("eventId")
         nullableStringAdapter.toJson(writer, value.eventId)
-        writer.M("userId")
+        writer.name("userId")
         nullableStringAdapter.toJson(writer, value.userId)
-        writer.M("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value.firstName)
-        writer.M("lastName")
+        writer.name("lastName")
         nullableStringAdapter.toJson(writer, value.lastName)
-        writer.M("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
-        writer.M("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, value.phone)
-        writer.M("classification")
+        writer.name("classification")
         nullableStringAdapter.toJson(writer, value.classification)
-        writer.M("clubName")
+        writer.name("clubName")
         nullableStringAdapter.toJson(writer, value.clubName)
-        writer.M("dietaryRestrictions")
+        writer.name("dietaryRestrictions")
         nullableStringAdapter.toJson(writer, value.dietaryRestrictions)
-        writer.M("emergencyContact")
+        writer.name("emergencyContact")
         nullableStringAdapter.toJson(writer, value.emergencyContact)
-        writer.M("notes")
+        writer.name("notes")
         nullableStringAdapter.toJson(writer, value.notes)
-        writer.M("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.M("registeredAt")
+        writer.name("registeredAt")
         nullableStringAdapter.toJson(writer, value.registeredAt)
-        writer.K()
+        writer.endObject()
     }
 
     /**

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
-import typeutil.ResponseErrors
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as ResponseErrors
 
 class EventRegistrationsDataJsonAdapter(
     moshi: Moshi
@@ -29,15 +29,15 @@ class EventRegistrationsDataJsonAdapter(
     private var constructorRef: Constructor<EventRegistrationsData>? = null
 
     override fun fromJson(reader: JsonReader): EventRegistrationsData? {
-        reader.w()
+        reader.beginObject()
         var registrations: List<EventRegistration>? = null
         // Bit 0 stays set while "registrations" is absent, so its default value is used.
         var mask: Int = -1
-        while (reader.L()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws here. Only an absent key falls back to the
@@ -48,7 +48,7 @@ class EventRegistrationsDataJsonAdapter(
                 }
             }
         }
-        reader.E()
+        reader.endObject()
         // 0xfffffffe means bit 0 was cleared, so the key was read. A null value would have thrown
         // above, so the cast sees a non-null list.
         return if (mask == 0xfffffffe.toInt()) {
@@ -73,10 +73,10 @@ class EventRegistrationsDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.w()
-        writer.M("registrations")
+        writer.beginObject()
+        writer.name("registrations")
         listOfEventRegistrationAdapter.toJson(writer, value.registrations)
-        writer.K()
+        writer.endObject()
     }
 
     /**

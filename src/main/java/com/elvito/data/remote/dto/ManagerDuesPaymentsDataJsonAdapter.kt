@@ -1,8 +1,8 @@
 package com.elvito.data.remote.dto
 
-import jsonsupport.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
-import typesupport.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

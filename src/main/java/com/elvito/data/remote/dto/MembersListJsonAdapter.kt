@@ -1,7 +1,7 @@
 package com.elvito.data.remote.dto
 
-import F5.d_2
-import b2.ResponseErrors
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as ResponseErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class MembersListJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
                             "isManager")
 
-  private val listOfClubMemberAdapter: JsonAdapter<List<ClubMember>> = moshi.adapter(ResponseErrors.parameterizedType(List::class.java,
+  private val listOfClubMemberAdapter: JsonAdapter<List<ClubMember>> = moshi.adapter(ResponseErrors.newParameterizedType(List::class.java,
       ClubMember::class.java), emptySet(), "members")
 
   /**
@@ -71,14 +71,14 @@ public class MembersListJsonAdapter(
           // An explicit JSON null is rejected here instead of falling back to the default. Only
           // club accepts null.
           ofIsManager = booleanAdapter.fromJson(reader)
-              ?: throw d_2.j("isManager", "isManager", reader)
+              ?: throw Util.unexpectedNull("isManager", "isManager", reader)
           _mask0 = _mask0 and 0x2.inv()
          }
         2 -> {
 
           ofMembers = listOfClubMemberAdapter.fromJson(reader)
           if (ofMembers == null) {
-            throw d_2.j("members", "members", reader)
+            throw Util.unexpectedNull("members", "members", reader)
           }
           _mask0 = _mask0 and 0x4.inv()
          }
@@ -86,7 +86,7 @@ public class MembersListJsonAdapter(
 
           ofInactiveMembers = listOfClubMemberAdapter.fromJson(reader)
           if (ofInactiveMembers == null) {
-            throw d_2.j("inactiveMembers", "inactiveMembers", reader)
+            throw Util.unexpectedNull("inactiveMembers", "inactiveMembers", reader)
           }
           _mask0 = _mask0 and 0x8.inv()
          }

@@ -1,6 +1,5 @@
 package com.elvito.data.remote.dto
 
-import A2.StringResources
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
@@ -34,14 +33,14 @@ class MembershipResultJsonAdapter(
     private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            V5.B_2.g,
+            emptySet(),
             "id",
         )
 
     private val nullableUserBasicAdapter: com.squareup.moshi.JsonAdapter<UserBasic?> =
         moshi.adapter(
             UserBasic::class.java,
-            V5.B_2.g,
+            emptySet(),
             "user",
         )
 
@@ -52,7 +51,7 @@ class MembershipResultJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MembershipResult>? = null
 
-    override fun toString(): String = StringResources.get(38, "GeneratedJsonAdapter(MembershipResult)", "toString(...)")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(MembershipResult)") }
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): MembershipResult {
         // Starts with all bits set. Each key that appears clears its bit, so a set bit among the
@@ -184,7 +183,7 @@ class MembershipResultJsonAdapter(
                         String::class.java,
                         UserBasic::class.java,
                         Int::class.javaPrimitiveType,
-                        F5.d_2.c,
+                        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 this.constructorRef = localConstructor
             }

@@ -1,6 +1,5 @@
 package com.elvito.data.remote.dto
 
-import A2.StringResources
 import com.squareup.moshi.Moshi
 
 class MessageResultJsonAdapter(
@@ -8,9 +7,9 @@ class MessageResultJsonAdapter(
 ) : com.squareup.moshi.JsonAdapter<MessageResult>() {
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("message")
 
-    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, V5.B_2.g, "message")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-    override fun toString(): String = StringResources.get(35, "GeneratedJsonAdapter(MessageResult)", "toString(...)")
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(MessageResult)") }
 
     /**
      * "message" is required. A JSON null for it throws while reading, and a missing key throws
@@ -29,7 +28,7 @@ class MessageResultJsonAdapter(
                 0 ->
                     message =
                         stringAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j("message", "message", reader)
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("message", "message", reader)
             }
         }
         reader.endObject()
@@ -38,7 +37,7 @@ class MessageResultJsonAdapter(
         return MessageResult(
             message =
                 message
-                    ?: throw F5.d_2.e("message", "message", reader),
+                    ?: throw com.squareup.moshi.internal.Util.missingProperty("message", "message", reader),
         )
     }
 

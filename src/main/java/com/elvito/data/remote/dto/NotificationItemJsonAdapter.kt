@@ -1,6 +1,5 @@
 package com.elvito.data.remote.dto
 
-import A2.StringResources
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
@@ -21,27 +20,27 @@ class NotificationItemJsonAdapter(
         "createdAt",
     )
 
-    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, V5.B_2.g, "id")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, V5.B_2.g, "body")
+    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "body")
 
     private val nullableMapOfStringStringAdapter: com.squareup.moshi.JsonAdapter<Map<String, String>?> =
         moshi.adapter(
-            b2.z_2.s(
+            com.squareup.moshi.Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 String::class.java,
             ),
-            V5.B_2.g,
+            emptySet(),
             "data",
         )
 
-    private val booleanAdapter: com.squareup.moshi.JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, V5.B_2.g, "read")
+    private val booleanAdapter: com.squareup.moshi.JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "read")
 
     @Volatile
     private var constructorRef: Constructor<NotificationItem>? = null
 
-    override fun toString(): String = StringResources.get(38, "GeneratedJsonAdapter(NotificationItem)", "toString(...)")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(NotificationItem)") }
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): NotificationItem {
         var localMask = -1
@@ -67,7 +66,7 @@ class NotificationItemJsonAdapter(
                 0 ->
                     id =
                         stringAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j(
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader,
@@ -76,7 +75,7 @@ class NotificationItemJsonAdapter(
                 1 ->
                     type =
                         stringAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j(
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -85,7 +84,7 @@ class NotificationItemJsonAdapter(
                 2 ->
                     title =
                         stringAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j(
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "title",
                                 "title",
                                 reader,
@@ -106,7 +105,7 @@ class NotificationItemJsonAdapter(
                     // absent key gets the default.
                     read =
                         booleanAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j(
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "read",
                                 "read",
                                 reader,
@@ -126,9 +125,9 @@ class NotificationItemJsonAdapter(
         // without "read" leaves bit 5 set, giving 0xffffffa7, which takes the defaults path.
         if (localMask == 0xffffff87.toInt()) {
             return NotificationItem(
-                id = id ?: throw F5.d_2.e("id", "id", reader),
-                type = type ?: throw F5.d_2.e("type", "type", reader),
-                title = title ?: throw F5.d_2.e("title", "title", reader),
+                id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader),
+                type = type ?: throw com.squareup.moshi.internal.Util.missingProperty("type", "type", reader),
+                title = title ?: throw com.squareup.moshi.internal.Util.missingProperty("title", "title", reader),
                 body = body,
                 data = data,
                 read = read!!,
@@ -150,7 +149,7 @@ class NotificationItemJsonAdapter(
                         Boolean::class.javaPrimitiveType,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        F5.d_2.c,
+                        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 this.constructorRef = localConstructor
             }
@@ -158,9 +157,9 @@ class NotificationItemJsonAdapter(
             // this path too. Absent optional fields take the constructor's defaults because their
             // mask bit is still set.
             return localConstructor.newInstance(
-                id ?: throw F5.d_2.e("id", "id", reader),
-                type ?: throw F5.d_2.e("type", "type", reader),
-                title ?: throw F5.d_2.e("title", "title", reader),
+                id ?: throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader),
+                type ?: throw com.squareup.moshi.internal.Util.missingProperty("type", "type", reader),
+                title ?: throw com.squareup.moshi.internal.Util.missingProperty("title", "title", reader),
                 body,
                 data,
                 read,

@@ -1,6 +1,5 @@
 package com.elvito.data.remote.dto
 
-import A2.StringResources
 import com.squareup.moshi.Moshi
 
 class NotificationListDataJsonAdapter(
@@ -14,15 +13,15 @@ class NotificationListDataJsonAdapter(
      */
     private val listOfNotificationItemAdapter: com.squareup.moshi.JsonAdapter<List<NotificationItem>> =
         moshi.adapter(
-            b2.z_2.s(
+            com.squareup.moshi.Types.newParameterizedType(
                 List::class.java,
                 NotificationItem::class.java,
             ),
-            V5.B_2.g,
+            emptySet(),
             "notifications",
         )
 
-    override fun toString(): String = StringResources.get(42, "GeneratedJsonAdapter(NotificationListData)", "toString(...)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(NotificationListData)") }
 
     /**
      * A missing "notifications" key or a JSON null for it throws. Unknown keys are skipped, and a
@@ -41,7 +40,7 @@ class NotificationListDataJsonAdapter(
                 0 ->
                     notifications =
                         listOfNotificationItemAdapter.fromJson(reader)
-                            ?: throw F5.d_2.j(
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                                 "notifications",
                                 "notifications",
                                 reader,
@@ -53,7 +52,7 @@ class NotificationListDataJsonAdapter(
         return NotificationListData(
             notifications =
                 notifications
-                    ?: throw F5.d_2.e("notifications", "notifications", reader),
+                    ?: throw com.squareup.moshi.internal.Util.missingProperty("notifications", "notifications", reader),
         )
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
-import types.ResponseErrors
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.Types as ResponseErrors
 
 class OnboardingInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("participationRoles", "volunteerSpecialty", "coachDetails", "medicalDetails", "otherParticipation")

@@ -83,7 +83,7 @@ class OrganizerDashboardDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrganizerDas
             return OrganizerDashboardData(
                 organizer = organizer ?: throw Util.missingProperty("organizer", "organizer", reader),
                 events = events as List<OrganizerEvent>,
-                totalRegistrations = totalRegistrations
+                totalRegistrations = totalRegistrations as Int
             )
         }
 

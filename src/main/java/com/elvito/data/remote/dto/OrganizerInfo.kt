@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * explicit null.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrganizerInfo(
+data class OrganizerInfo(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String,
     @Json(name = "email") val email: String? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * id, userId, type and status have no default, so JSON lacking any of them cannot be parsed.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrganizerRole(
+data class OrganizerRole(
     @Json(name = "id") val id: String,
     @Json(name = "userId") val userId: String,
     @Json(name = "type") val type: String,

@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,8 +1,8 @@
 package com.elvito.data.remote.dto
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
-import types.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,7 +15,7 @@ class PartnersDataJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("partners")
 
     private val listOfPlayerProfileAdapter: JsonAdapter<List<PlayerProfile>> =
-        moshi.adapter<List<PlayerProfile>>(ResponseErrors.parameterizedType(List::class.java,
+        moshi.adapter<List<PlayerProfile>>(ResponseErrors.newParameterizedType(List::class.java,
             PlayerProfile::class.java), emptySet(), "partners")
 
     @Volatile

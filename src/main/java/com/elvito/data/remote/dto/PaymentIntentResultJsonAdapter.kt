@@ -1,13 +1,11 @@
 package com.elvito.data.remote.dto
 
-import app.support2.DefaultValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflection.ChatScreenEffect
-import strings.StringResources
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
 /**
  * Reads and writes PaymentIntentResult; the key order in options, the when branches and the mask
@@ -24,7 +22,7 @@ class PaymentIntentResultJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentIntentRe
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, DefaultValues.EMPTY_SET, "mode",
+        String::class.java, emptySet(), "mode",
     )
 
     override fun fromJson(reader: JsonReader): PaymentIntentResult {
@@ -68,7 +66,7 @@ class PaymentIntentResultJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentIntentRe
         val localConstructor = constructorRef ?: PaymentIntentResult::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            Integer.TYPE, ChatScreenEffect.CONSTRUCTOR_MARKER,
+            Integer.TYPE, ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         return localConstructor.newInstance(
             mode, interval, stripePaymentIntentId, stripeSubscriptionId,
@@ -93,5 +91,5 @@ class PaymentIntentResultJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentIntentRe
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.withCapacity(41, "GeneratedJsonAdapter(PaymentIntentResult)", "toString(...)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(PaymentIntentResult)") }
 }

@@ -1,14 +1,12 @@
 package com.elvito.data.remote.dto
 
-import app.support2.DefaultValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflection.ChatScreenEffect
-import strings.StringResources
-import types.ResponseErrors
+import com.squareup.moshi.internal.Util as ChatScreenEffect
+import com.squareup.moshi.Types as ResponseErrors
 
 /**
  * Reads and writes PendingMember; options order, when branches and mask bits must stay aligned.
@@ -23,7 +21,7 @@ class PendingMemberJsonAdapter(moshi: Moshi) : JsonAdapter<PendingMember>() {
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, DefaultValues.EMPTY_SET, "id",
+        String::class.java, emptySet(), "id",
     )
 
     /**
@@ -31,8 +29,8 @@ class PendingMemberJsonAdapter(moshi: Moshi) : JsonAdapter<PendingMember>() {
      * whole parse.
      */
     private val nullableMapOfStringNullableStringAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(
-        ResponseErrors.parameterizedType(Map::class.java, String::class.java, String::class.java),
-        DefaultValues.EMPTY_SET, "application",
+        ResponseErrors.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+        emptySet(), "application",
     )
 
     override fun fromJson(reader: JsonReader): PendingMember {
@@ -69,7 +67,7 @@ class PendingMemberJsonAdapter(moshi: Moshi) : JsonAdapter<PendingMember>() {
         // mask.
         val localConstructor = constructorRef ?: PendingMember::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, Map::class.java, String::class.java, Integer.TYPE, ChatScreenEffect.CONSTRUCTOR_MARKER,
+            String::class.java, Map::class.java, String::class.java, Integer.TYPE, ChatScreenEffect.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         return localConstructor.newInstance(id, userId, userName, userEmail, role, application, createdAt, mask0, null)
     }
@@ -89,5 +87,5 @@ class PendingMemberJsonAdapter(moshi: Moshi) : JsonAdapter<PendingMember>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.withCapacity(35, "GeneratedJsonAdapter(PendingMember)", "toString(...)")
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(PendingMember)") }
 }

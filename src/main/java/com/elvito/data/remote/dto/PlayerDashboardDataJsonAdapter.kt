@@ -1,9 +1,7 @@
 package com.elvito.data.remote.dto
 
-import A2.a
-import F5.d_2
-import V5.B_2
-import b2.z_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,17 +22,16 @@ class PlayerDashboardDataJsonAdapter(moshi: Moshi) :
         "sentRequests", "receivedRequests")
 
     private val playerProfileAdapter: JsonAdapter<PlayerProfile> =
-        moshi.adapter(PlayerProfile::class.java, B_2.g, "profile")
+        moshi.adapter(PlayerProfile::class.java, emptySet(), "profile")
 
     private val nullableListOfPracticeRequestAdapter: JsonAdapter<List<PracticeRequest>?> =
-        moshi.adapter(z_2.s(List::class.java,
-            PracticeRequest::class.java), B_2.g, "requests")
+        moshi.adapter(Types.newParameterizedType(List::class.java,
+            PracticeRequest::class.java), emptySet(), "requests")
 
     @Volatile
     private var constructorRef: Constructor<PlayerDashboardData>? = null
 
-    override fun toString(): String = a.m(41,
-        "GeneratedJsonAdapter(PlayerDashboardData)", "toString(...)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(PlayerDashboardData)") }
 
     override fun fromJson(reader: JsonReader): PlayerDashboardData {
         val result: Any
@@ -59,7 +56,7 @@ class PlayerDashboardDataJsonAdapter(moshi: Moshi) :
                         // An explicit null for profile fails here, while a missing profile fails
                         // only after endObject. A repeated name keeps its last value.
                         profile0 = playerProfileAdapter.fromJson(reader) ?: throw
-                                d_2.j("profile", "profile", reader)
+                                Util.unexpectedNull("profile", "profile", reader)
                     }
                     1 -> {
                         requests1 = nullableListOfPracticeRequestAdapter.fromJson(reader)
@@ -81,7 +78,7 @@ class PlayerDashboardDataJsonAdapter(moshi: Moshi) :
             // -15: every optional property was read, so no defaults are needed
             when (mask0) {
                 -15 -> {
-                    return@run PlayerDashboardData(profile0 ?: throw d_2.e("profile",
+                    return@run PlayerDashboardData(profile0 ?: throw Util.missingProperty("profile",
                             "profile", reader), requests1, sentRequests2, receivedRequests3)
                 }
                 else -> {
@@ -92,9 +89,9 @@ class PlayerDashboardDataJsonAdapter(moshi: Moshi) :
                         PlayerDashboardData::class.java.getDeclaredConstructor(
                             PlayerProfile::class.java,
                                 List::class.java, List::class.java, List::class.java,
-                                Int::class.javaPrimitiveType, d_2.c).also { this.constructorRef = it }
+                                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
                         ).newInstance(profile0 ?:
-                            throw d_2.e("profile", "profile", reader), requests1, sentRequests2,
+                            throw Util.missingProperty("profile", "profile", reader), requests1, sentRequests2,
                             receivedRequests3, mask0, null)
                 }
             }

@@ -1,8 +1,6 @@
 package com.elvito.data.remote.dto
 
-import A2.a
-import F5.d_2
-import V5.B_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,10 +16,10 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
         "eventSlug", "startDate", "status", "registeredAt")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, B_2.g, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, B_2.g, "eventName")
+        moshi.adapter(String::class.java, emptySet(), "eventName")
 
     /**
      * Holds the constructor once found, so later parses with absent fields skip the reflective
@@ -30,8 +28,7 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
     @Volatile
     private var constructorRef: Constructor<PlayerEventRegistration>? = null
 
-    override fun toString(): String = a.m(45,
-        "GeneratedJsonAdapter(PlayerEventRegistration)", "toString(...)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(PlayerEventRegistration)") }
 
     override fun fromJson(reader: JsonReader): PlayerEventRegistration {
         val result: Any
@@ -58,12 +55,12 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
                     0 -> {
                         // id, eventId and status reject an explicit JSON null here. Their absence
                         // is caught only after endObject.
-                        id0 = stringAdapter.fromJson(reader) ?: throw d_2.j("id", "id",
+                        id0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                                 reader)
                     }
                     1 -> {
                         eventId1 = stringAdapter.fromJson(reader) ?: throw
-                                d_2.j("eventId", "eventId", reader)
+                                Util.unexpectedNull("eventId", "eventId", reader)
                     }
                     2 -> {
                         eventName2 = nullableStringAdapter.fromJson(reader)
@@ -81,7 +78,7 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
                     }
                     5 -> {
                         status5 = stringAdapter.fromJson(reader) ?: throw
-                                d_2.j("status", "status", reader)
+                                Util.unexpectedNull("status", "status", reader)
                     }
                     6 -> {
                         registeredAt6 = nullableStringAdapter.fromJson(reader)
@@ -95,10 +92,10 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
                 -93 -> {
                     // Required fields are checked in parameter order, so with several missing, the
                     // error names the first of id, eventId and status.
-                    return@run PlayerEventRegistration(id0 ?: throw d_2.e("id", "id",
-                            reader), eventId1 ?: throw d_2.e("eventId", "eventId", reader),
+                    return@run PlayerEventRegistration(id0 ?: throw Util.missingProperty("id", "id",
+                            reader), eventId1 ?: throw Util.missingProperty("eventId", "eventId", reader),
                             eventName2, eventSlug3, startDate4, status5 ?:
-                            throw d_2.e("status", "status", reader), registeredAt6)
+                            throw Util.missingProperty("status", "status", reader), registeredAt6)
                 }
                 else -> {
                     // Some optional field was absent. The constructor taking mask0 is found once
@@ -108,11 +105,11 @@ class PlayerEventRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerEvent
                     PlayerEventRegistration::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        d_2.c).also { this.constructorRef = it }
-                    ).newInstance(id0 ?: throw d_2.e("id", "id", reader),
-                        eventId1 ?: throw d_2.e("eventId", "eventId", reader),
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    ).newInstance(id0 ?: throw Util.missingProperty("id", "id", reader),
+                        eventId1 ?: throw Util.missingProperty("eventId", "eventId", reader),
                         eventName2, eventSlug3, startDate4, status5 ?: throw
-                                d_2.e("status", "status", reader), registeredAt6, mask0, null)
+                                Util.missingProperty("status", "status", reader), registeredAt6, mask0, null)
                 }
             }
         }

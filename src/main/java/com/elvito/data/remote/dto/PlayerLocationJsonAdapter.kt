@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import F5.d_2
+import com.squareup.moshi.internal.Util
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -89,7 +89,7 @@ public class PlayerLocationJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PlayerLocation> = this.constructorRef ?:
           PlayerLocation::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.java, d_2.c).also { 
+          String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { 
           this.constructorRef = it }
       return localConstructor.newInstance(
           city,

@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import F5.d_2
+import com.squareup.moshi.internal.Util
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -108,10 +108,10 @@ public class PlayerProfileJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit null for id or userId is rejected at once through d_2.j. A missing id or
-        // userId is rejected only after endObject, through d_2.e.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw d_2.j("id", "id", reader)
-        1 -> userId = stringAdapter.fromJson(reader) ?: throw d_2.j("userId", "userId",
+        // An explicit null for id or userId is rejected at once through Util.unexpectedNull. A missing id or
+        // userId is rejected only after endObject, through Util.missingProperty.
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
             reader)
         2 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -179,8 +179,8 @@ public class PlayerProfileJsonAdapter(
     if (mask0 == 0xffff8003.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return PlayerProfile(
-          id = id ?: throw d_2.e("id", "id", reader),
-          userId = userId ?: throw d_2.e("userId", "userId", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
           name = name,
           email = email,
           classification = classification,
@@ -203,12 +203,12 @@ public class PlayerProfileJsonAdapter(
           Int::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          d_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits 0 and 1 stay set here, as do bits 15 and above. The defaults constructor only
       // consults the bits of parameters that have defaults.
       return localConstructor.newInstance(
-          id ?: throw d_2.e("id", "id", reader),
-          userId ?: throw d_2.e("userId", "userId", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          userId ?: throw Util.missingProperty("userId", "userId", reader),
           name,
           email,
           classification,

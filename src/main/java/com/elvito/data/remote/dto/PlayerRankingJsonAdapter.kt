@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import util.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

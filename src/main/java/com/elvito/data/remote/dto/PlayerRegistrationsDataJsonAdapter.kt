@@ -1,8 +1,8 @@
 package com.elvito.data.remote.dto
 
-import util.ChatScreenEffect
+import com.squareup.moshi.internal.Util as ChatScreenEffect
 
-import types.ResponseErrors
+import com.squareup.moshi.Types as ResponseErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +22,7 @@ class PlayerRegistrationsDataJsonAdapter(
 
     private val listOfPlayerEventRegistrationAdapter: JsonAdapter<List<PlayerEventRegistration>> =
         moshi.adapter(
-            ResponseErrors.parameterizedType(List::class.java, PlayerEventRegistration::class.java),
+            ResponseErrors.newParameterizedType(List::class.java, PlayerEventRegistration::class.java),
             emptySet(),
             "registrations",
         )

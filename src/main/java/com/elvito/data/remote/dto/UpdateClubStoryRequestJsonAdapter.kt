@@ -26,7 +26,7 @@ class UpdateClubStoryRequestJsonAdapter(
         "storyWhoWeServe",
         "storyWhyBocciaMatters",
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader): UpdateClubStoryRequest {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.elvito.data.remote.dto
 
-import b2.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

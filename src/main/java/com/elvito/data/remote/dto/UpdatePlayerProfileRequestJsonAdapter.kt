@@ -1,13 +1,11 @@
 package com.elvito.data.remote.dto
 
-import app.support2.DefaultValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
-import strings.StringResources
+import com.squareup.moshi.internal.Util
 
 // JsonAdapter for com.elvito.data.remote.dto.UpdatePlayerProfileRequest.
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -30,16 +28,15 @@ public class UpdatePlayerProfileRequestJsonAdapter(
         "preferredPracticeTime", "equipmentNeeds", "bio", "visible")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        DefaultValues.INSTANCE, "name")
+        emptySet(), "name")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        DefaultValues.INSTANCE, "travelRadius")
+        emptySet(), "travelRadius")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, DefaultValues.INSTANCE, "seekingPracticePartner")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "seekingPracticePartner")
 
-    override fun toString(): String = StringResources.build(48, "GeneratedJsonAdapter(UpdatePlayerProfileRequest)",
-    "toString(...)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(UpdatePlayerProfileRequest)") }
 
     /**
      * No field is required. An empty object yields a request built entirely from constructor

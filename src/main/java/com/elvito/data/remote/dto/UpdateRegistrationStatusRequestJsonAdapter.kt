@@ -1,12 +1,10 @@
 package com.elvito.data.remote.dto
 
-import app.support2.DefaultValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
-import strings.StringResources
+import com.squareup.moshi.internal.Util
 
 // JsonAdapter for com.elvito.data.remote.dto.UpdateRegistrationStatusRequest.
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -16,10 +14,9 @@ public class UpdateRegistrationStatusRequestJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("status")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        DefaultValues.INSTANCE, "status")
+        emptySet(), "status")
 
-    override fun toString(): String = StringResources.build(53, "GeneratedJsonAdapter(UpdateRegistrationStatusRequest)",
-    "toString(...)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(UpdateRegistrationStatusRequest)") }
 
     /**
      * status is required. A JSON null throws unexpectedNull while reading, and an absent key

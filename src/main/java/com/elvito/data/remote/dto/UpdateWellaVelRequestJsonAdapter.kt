@@ -50,16 +50,16 @@ class UpdateWellaVelRequestJsonAdapter(
     /**
      * One nullable String adapter serves every string field.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * The boxed Integer type lets a JSON null decode to null, which a primitive int adapter would
      * reject.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "accessibilityRating")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "accessibilityRating")
     /**
      * Boxed Boolean for the same reason, so a JSON null stays null.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "adaptiveEquipmentAvailable")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "adaptiveEquipmentAvailable")
 
     override fun fromJson(reader: JsonReader): UpdateWellaVelRequest {
         reader.beginObject()

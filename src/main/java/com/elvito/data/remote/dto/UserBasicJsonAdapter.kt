@@ -1,13 +1,11 @@
 package com.elvito.data.remote.dto
 
-import app.support2.DefaultValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
-import strings.StringResources
+import com.squareup.moshi.internal.Util
 
 // JsonAdapter for com.elvito.data.remote.dto.UserBasic.
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -25,13 +23,12 @@ public class UserBasicJsonAdapter(
         "name")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        DefaultValues.INSTANCE, "id")
+        emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        DefaultValues.INSTANCE, "username")
+        emptySet(), "username")
 
-    override fun toString(): String = StringResources.build(31, "GeneratedJsonAdapter(UserBasic)",
-    "toString(...)")
+    override fun toString(): String = buildString(31) { append("GeneratedJsonAdapter(UserBasic)") }
 
     /**
      * id, email and name are required. A JSON null throws unexpectedNull immediately, while a

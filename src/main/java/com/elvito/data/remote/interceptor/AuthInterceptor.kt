@@ -1,6 +1,6 @@
-package app.auth
+package com.elvito.data.remote.interceptor
 
-import app.data.TokenDataStore
+import com.elvito.data.local.datastore.TokenDataStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response

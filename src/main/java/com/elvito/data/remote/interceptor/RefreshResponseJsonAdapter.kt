@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import support.JsonSupport
+import com.squareup.moshi.internal.Util as JsonSupport
 
 public class RefreshResponseJsonAdapter(
     moshi: Moshi,

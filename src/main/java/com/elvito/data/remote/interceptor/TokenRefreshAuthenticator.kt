@@ -1,6 +1,6 @@
-package app.auth
+package com.elvito.data.remote.interceptor
 
-import app.data.TokenDataStore
+import com.elvito.data.local.datastore.TokenDataStore
 import com.elvito.data.remote.interceptor.RefreshRequest
 import com.elvito.data.remote.interceptor.RefreshResponse
 import com.squareup.moshi.Moshi
@@ -27,7 +27,7 @@ import timber.log.Timber
  *
  * The refresh request is made using a bare OkHttp client (no auth interceptor, no authenticator).
  */
-class TokenAuthenticator(
+class TokenRefreshAuthenticator(
     val tokenStore: TokenDataStore,
     val moshi: Moshi
 ) : Authenticator {
@@ -46,7 +46,7 @@ class TokenAuthenticator(
             runBlocking {
                 tokenStore.clearTokens()
             }
-            tokenStore.authEvents.tryEmit(Unit)
+            tokenStore.emitSessionExpired()
             return null
         }
 
@@ -55,7 +55,7 @@ class TokenAuthenticator(
         val storedRefreshToken = runBlocking { tokenStore.getRefreshToken() }
         if (storedRefreshToken == null) {
             Timber.w("TokenAuthenticator: no refresh token stored — forcing logout")
-            tokenStore.authEvents.tryEmit(Unit)
+            tokenStore.emitSessionExpired()
             return null
         }
 
@@ -98,7 +98,7 @@ class TokenAuthenticator(
                 runBlocking {
                     tokenStore.clearTokens()
                 }
-                tokenStore.authEvents.tryEmit(Unit)
+                tokenStore.emitSessionExpired()
                 null
             }
         }
@@ -115,7 +115,7 @@ class TokenAuthenticator(
             val adapter       = moshi.adapter(RefreshRequest::class.java)
             val bodyJson      = adapter.toJson(RefreshRequest(refreshToken))
             val urlRequest    = Request.Builder()
-                .url("https://app.example/api/v1/auth/refresh")
+                .url((System.getProperty("elvito.backend") ?: "https://app.example/") + "api/v1/auth/refresh")
                 .method("POST", bodyJson.toRequestBody("application/json".toMediaType()))
                 .build()
 

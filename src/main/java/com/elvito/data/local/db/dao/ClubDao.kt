@@ -14,10 +14,10 @@ interface ClubDao {
     /**
      * Most recently updated clubs first, in both the one-shot and observed variants.
      */
-    @Query("SELECT * FROM cached_clubs ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM cached_clubs ORDER BY cachedAt DESC")
     suspend fun getAll(): List<CachedClub>
 
-    @Query("SELECT * FROM cached_clubs ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM cached_clubs ORDER BY cachedAt DESC")
     fun observeAll(): Flow<List<CachedClub>>
 
     /**
