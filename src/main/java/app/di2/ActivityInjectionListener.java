@@ -1,15 +1,16 @@
 package app.di2;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.elvito.MainActivity;
-
-import app.activity.ActivityListener;
+import com.elvito.MainActivity_GeneratedInjector;
 
 /**
  * Injects MainActivity once, the first time the activity is reported available.
  */
-public final class ActivityInjectionListener implements ActivityListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final MainActivity mainActivity;
 
     public ActivityInjectionListener(MainActivity mainActivity) {
@@ -17,15 +18,15 @@ public final class ActivityInjectionListener implements ActivityListener {
     }
 
     @Override
-    public void onActivityAvailable(ComponentActivity activity) {
+    public void onContextAvailable(Context context) {
         MainActivity mainActivity = this.mainActivity;
         // The flag is set before injecting, so a repeated or nested callback skips injection
         // instead of running it twice.
         if (!mainActivity.injected) {
-            // generatedComponent() must return an object that implements MainActivityInjector, or
+            // generatedComponent() must return an object that implements MainActivity_GeneratedInjector, or
             // the cast below fails.
             mainActivity.injected = true;
-            ((MainActivityInjector) mainActivity.generatedComponent()).injectMainActivity(mainActivity);
+            ((MainActivity_GeneratedInjector) mainActivity.generatedComponent()).injectMainActivity(mainActivity);
         }
     }
 }

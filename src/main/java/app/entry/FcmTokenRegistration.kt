@@ -2,6 +2,7 @@ package app.entry
 
 import com.elvito.data.remote.dto.FcmTokenRequest
 import com.elvito.service.FcmService
+import kotlinx.coroutines.delay
 import timber.log.Timber
 
 /**
@@ -14,9 +15,29 @@ class FcmTokenRegistration(
     suspend fun register() {
         try {
             // Any failure of this call is logged below and not rethrown to the caller.
-            fcmService.authApi.updateFcmToken(FcmTokenRequest(fcmToken))
+            fcmService.entryPoint.authApi().updateFcmToken(FcmTokenRequest(fcmToken))
             Timber.i("FCM token updated on server")
         } catch (e: Exception) {
+            Timber.e("Error updating FCM token")
+        }
+    }
+
+    companion object {
+        /**
+         * Sends [token] for the signed-in user, trying up to three times, a little later each
+         * time, until the server accepts it.
+         */
+        suspend fun registerWithRetry(entryPoint: AppEntryPoint, token: String) {
+            repeat(3) { attempt ->
+                val accepted = runCatching {
+                    entryPoint.authApi().updateFcmToken(FcmTokenRequest(token)).isSuccessful
+                }.getOrDefault(false)
+                if (accepted) {
+                    Timber.i("FCM token updated on server")
+                    return
+                }
+                delay(1_000L * (attempt + 1))
+            }
             Timber.e("Error updating FCM token")
         }
     }

@@ -37,17 +37,10 @@ import wellavel.LeaveClubConfirmButton
 import wellavel.LeaveClubDialogText
 import wellavel.LeaveClubDialogTitle
 import wellavel.LeaveClubDismissButton
-import app.ui.coach.CoachDashboardContent
-import coach.CoachDashboardTopBar
-import app.ui.coach.CoachDashboardViewModel
-import app.ui.coach.CoachProfileSummaryContent
-import coach.CoachRequestContent
 import com.elvito.data.local.db.entity.CachedChatMessage
 import com.elvito.data.remote.dto.ChatMessageDto
 import com.elvito.data.remote.dto.EventSummary
 import com.elvito.data.remote.dto.PendingMember
-import com.elvito.domain.model.CoachContactRequest
-import com.elvito.domain.model.CoachProfile
 import components.AppScaffold
 import dashboard.ClubDashboardActions
 import dashboard.ClubDashboardContent
@@ -58,10 +51,6 @@ import dashboard.PendingMemberDismissButton
 import dashboard.PendingMemberRejectButton
 import dashboard.PendingMemberRejectText
 import dashboard.PendingMemberRejectTitle
-import player.DropdownFieldContent
-import app.ui.player.PlayerProfileContent
-import player.PlayerProfileTopBar
-import app.ui.player.PlayerProfileViewModel
 import u0.r0
 import widgets.SectionCard
 import java.io.ByteArrayOutputStream
@@ -866,90 +855,9 @@ fun intToByteArray(value: Int): ByteArray = byteArrayOf(
 )
 
 /**
- * WellaVelScreen destination: shows a club's profile and the leave-club dialog.
- */
-@Composable
-fun WellaVelScreen(
-    onNavigateBack: () -> Unit,
-    onNavigateToEdit: () -> Unit,
-    viewModel: WellaVelViewModel = hiltViewModel(),
-) {
-    val state by viewModel.uiState.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-
-    // Show error snackbar
-    LaunchedEffect(state.error) {
-        state.error?.let { error ->
-            snackbarHostState.showSnackbar(error)
-            viewModel.clearError()
-        }
-    }
-
-    val leaveFailedMessage = stringResource(2131820924)
-    LaunchedEffect(state.leaveSuccess) {
-        // leaveSuccess is nullable; only an explicit false shows the message, and null does
-        // nothing.
-        if (state.leaveSuccess == false) {
-            snackbarHostState.showSnackbar(leaveFailedMessage)
-            viewModel.clearLeaveResult()
-        }
-    }
-
-    LaunchedEffect(state.saveSuccess) {
-        // Only true navigates; null and false do nothing, and the flag is not reset here.
-        if (state.saveSuccess == true) {
-            onNavigateToEdit()
-        }
-    }
-
-    if (state.showLeaveDialog) {
-        AlertDialog(
-            onDismissRequest = viewModel::dismissLeaveDialog,
-            confirmButton = { LeaveClubConfirmButton(viewModel) },
-            dismissButton = { LeaveClubDismissButton(viewModel) },
-            title = { LeaveClubDialogTitle() },
-            text = { LeaveClubDialogText() },
-        )
-    }
-
-    Scaffold(
-        topBar = { WellaVelTopBar(onNavigateBack, viewModel) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { paddingValues ->
-        WellaVelContent(paddingValues, viewModel, state)
-    }
-}
-
-/**
  * Re-packs the two 32-bit halves of [packed] into an integer pair value.
  */
 fun repackIntPair(packed: Long): Long = b0.l.d((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
-
-@Composable
-fun CoachDashboardScreen(
-    onNavigateBack: () -> Unit,
-    onEditProfile: () -> Unit,
-    onViewRequests: () -> Unit,
-    viewModel: CoachDashboardViewModel = hiltViewModel(),
-) {
-    val uiState by viewModel.state.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-    val profileLabel = stringResource(2131821119)
-
-    LaunchedEffect(uiState.error) {
-        uiState.error?.let { error ->
-            snackbarHostState.showSnackbar(error)
-            viewModel.clearError()
-        }
-    }
-
-    Scaffold(
-        topBar = { CoachDashboardTopBar(onNavigateBack, onEditProfile) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { paddingValues ->
-        CoachDashboardContent(paddingValues, uiState, onEditProfile, onViewRequests, profileLabel)
-    }
-}
 
 /**
  * XORs every readable byte of the cursor's buffer with the repeating [key].
@@ -983,19 +891,6 @@ fun toggleMask(cursor: Z6.g_2, key: ByteArray) {
     } while (cursor.w(if (current == -1L) 0L else current + (cursor.m - cursor.l_2)) != -1)
 }
 
-@Composable
-fun CoachProfileSummaryCard(profile: CoachProfile, onEditProfile: () -> Unit) {
-    val description = stringResource(2131821158)
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .semantics { contentDescription = description },
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
-    ) {
-        CoachProfileSummaryContent(profile, onEditProfile)
-    }
-}
-
 fun xorBuffers(output: ByteBuffer, x: ByteBuffer, y: ByteBuffer, length: Int) {
     // Checked before any read, so on bad arguments no buffer position moves. On success all three
     // positions advance by length.
@@ -1004,23 +899,6 @@ fun xorBuffers(output: ByteBuffer, x: ByteBuffer, y: ByteBuffer, length: Int) {
     }
     for (i in 0 until length) {
         output.put((x.get().toInt() xor y.get().toInt()).toByte())
-    }
-}
-
-@Composable
-fun CoachRequestCard(request: CoachContactRequest) {
-    val unknownSender = stringResource(2131821204)
-    val label = stringResource(2131821203)
-    // Falls back from fromName to fromEmail to the generic label only on null; an empty name is
-    // shown as is.
-    val sender = request.fromName ?: request.fromEmail ?: unknownSender
-    val description = stringResource(2131821202, sender)
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .semantics { contentDescription = description },
-    ) {
-        CoachRequestContent(request, label)
     }
 }
 
@@ -1035,26 +913,6 @@ fun xorArrays(offsetX: Int, offsetY: Int, length: Int, x: ByteArray, y: ByteArra
         result[i] = (x[i + offsetX].toInt() xor y[i + offsetY].toInt()).toByte()
     }
     return result
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun DropdownField(
-    label: String,
-    value: String,
-    options: List<String>,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val expanded = remember { mutableStateOf(false) }
-    val description = stringResource(2131822166, label)
-    ExposedDropdownMenuBox(
-        expanded = expanded.value,
-        onExpandedChange = { expanded.value = it },
-        modifier = modifier,
-    ) {
-        DropdownFieldContent(description, value, label, expanded, options, onValueChange)
-    }
 }
 
 fun xor(x: ByteArray, y: ByteArray): ByteArray {
@@ -1114,38 +972,6 @@ fun PendingMemberCard(
 
     SectionCard {
         PendingMemberContent(member, role, expanded, isProcessing, onApprove, showRejectDialog)
-    }
-}
-
-@Composable
-fun PlayerProfileScreen(
-    onNavigateBack: () -> Unit,
-    viewModel: PlayerProfileViewModel = hiltViewModel(),
-) {
-    val uiState by viewModel.state.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-    val savedMessage = stringResource(2131822172)
-
-    LaunchedEffect(uiState.error) {
-        uiState.error?.let { error ->
-            snackbarHostState.showSnackbar(error)
-            viewModel.clearError()
-        }
-    }
-
-    LaunchedEffect(uiState.saveSuccess) {
-        // Only true shows the message; clearing it afterwards lets a later save show it again.
-        if (uiState.saveSuccess == true) {
-            snackbarHostState.showSnackbar(savedMessage)
-            viewModel.clearSaveSuccess()
-        }
-    }
-
-    Scaffold(
-        topBar = { PlayerProfileTopBar(uiState, onNavigateBack) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { paddingValues ->
-        PlayerProfileContent(paddingValues, uiState, viewModel)
     }
 }
 

@@ -473,66 +473,6 @@ fun parseX509Certificate(x509CertificateBytes: ByteArray?): X509Certificate? {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun CoachRegisterScreen(
-    onNavigateBack: () -> Unit,
-    onRegisterSuccess: () -> Unit,
-    viewModel: CoachRegisterViewModel = hiltViewModel()
-) {
-    val state by viewModel.state.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-
-    // Keyed on the message, so the same message arriving twice in a row is shown only once.
-    LaunchedEffect(state.errorMessage) {
-        state.errorMessage?.let { message -> snackbarHostState.showSnackbar(message) }
-    }
-
-    LaunchedEffect(state.registerSuccess) {
-        // Compared to true, so a null value counts as not yet succeeded.
-        if (state.registerSuccess == true) onRegisterSuccess()
-    }
-
-    val titleText = stringResource(2131821184)
-    val nameLabel = stringResource(2131821172)
-    val emailLabel = stringResource(2131821175)
-    val phoneLabel = stringResource(2131821178)
-    val submitText = stringResource(2131821198)
-    val experienceLabel = stringResource(2131821182)
-    val certificationLabel = stringResource(2131821177)
-    val specializationLabel = stringResource(2131821191)
-    val bioLabel = stringResource(2131821169)
-
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
-    ) { padding ->
-        CoachRegisterContent(
-            padding,
-            viewModel,
-            titleText,
-            nameLabel,
-            emailLabel,
-            phoneLabel,
-            submitText,
-            specializationLabel,
-            bioLabel,
-            state,
-            experienceLabel,
-            certificationLabel
-        )
-    }
-}
-
 fun createCheckedConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
     require(minWidth <= maxWidth) { "maxWidth($maxWidth) must be >= than minWidth($minWidth)" }
     require(minHeight <= maxHeight) { "maxHeight($maxHeight) must be >= than minHeight($minHeight)" }
@@ -694,34 +634,6 @@ fun DropdownMenu(
  */
 fun mapToEvent(e: OrganizerEvent): Event = mapToEventWithDays(e, e.days ?: emptyList())
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun DropdownSelector(
-    options: List<Pair<String, String>>,
-    selected: String,
-    onSelect: (String) -> Unit,
-    placeholder: String
-) {
-    var expanded by remember { mutableStateOf(false) }
-    // Falls back to placeholder when selected matches no option.
-    val selectedText = options.find { it.first == selected }?.second ?: placeholder
-    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }) {
-        // The field is read-only, so only a menu item can change the selection.
-        OutlinedTextField(
-            value = selectedText,
-            onValueChange = {},
-            readOnly = true,
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
-            modifier = Modifier.menuAnchor().fillMaxWidth()
-        )
-        ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            options.forEach { (value, display) ->
-                DropdownMenuItem(text = { Text(display) }, onClick = { onSelect(value); expanded = false })
-            }
-        }
-    }
-}
-
 // Ranges are packed as start (high 32 bits) and end (low 32 bits).
 private fun Long.rangeMin(): Int = minOf((this shr 32).toInt(), (this and 4294967295L).toInt())
 
@@ -845,102 +757,6 @@ fun getDynamiteClassLoader(): ClassLoader? {
     return dynamiteClassLoader
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun JoinClubScreen(
-    onNavigateBack: () -> Unit,
-    onJoinSuccess: () -> Unit,
-    onNavigateToLogin: () -> Unit,
-    viewModel: JoinClubViewModel = hiltViewModel()
-) {
-    val state by viewModel.state.collectAsState()
-    val roleOptions = listOf(
-        "member" to stringResource(2131821673),
-        "volunteer" to stringResource(2131821674),
-        "coach" to stringResource(2131821671)
-    )
-    // The entry with an empty value is the choice that sends an empty value for this field.
-    val classificationOptions = listOf(
-        "" to stringResource(2131821644),
-        "BC1" to "BC1",
-        "BC2" to "BC2",
-        "BC3" to "BC3",
-        "BC4" to "BC4",
-        "Open" to "Open"
-    )
-    val experienceOptions = listOf(
-        "" to stringResource(2131821658),
-        "beginner" to stringResource(2131821653),
-        "intermediate" to stringResource(2131821656),
-        "advanced" to stringResource(2131821652),
-        "competitive" to stringResource(2131821654)
-    )
-    val defaultTitle = stringResource(2131821645)
-    // Uses the formatted title with the club name once that name is known.
-    val title = if (state.clubName.isNotEmpty()) stringResource(2131821646, state.clubName) else defaultTitle
-
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            )
-        }
-    ) { padding ->
-        JoinClubContent(
-            padding,
-            state,
-            onJoinSuccess,
-            viewModel,
-            onNavigateToLogin,
-            roleOptions,
-            classificationOptions,
-            experienceOptions
-        )
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun PairDropdownField(
-    label: String,
-    value: String,
-    options: List<Pair<String, String>>,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    var expanded by remember { mutableStateOf(false) }
-    // A value that matches no option is shown as it is.
-    val displayText = options.find { it.first == value }?.second ?: value
-    val placeholder = stringResource(2131821181, label)
-    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }, modifier = modifier) {
-        OutlinedTextField(
-            value = displayText,
-            onValueChange = {},
-            readOnly = true,
-            label = { Text(label) },
-            placeholder = { Text(placeholder) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
-            modifier = Modifier.menuAnchor().fillMaxWidth()
-        )
-        ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            options.forEach { (optionValue, optionLabel) ->
-                DropdownMenuItem(
-                    text = { Text(optionLabel) },
-                    onClick = {
-                        onValueChange(optionValue)
-                        expanded = false
-                    }
-                )
-            }
-        }
-    }
-}
-
 @Composable
 fun PopulateVisibleList(visibleEntries: SnapshotStateList<NavBackStackEntry>, backStack: List<NavBackStackEntry>) {
     val isInspecting = LocalInspectionMode.current
@@ -959,41 +775,6 @@ fun PopulateVisibleList(visibleEntries: SnapshotStateList<NavBackStackEntry>, ba
             }
             backStackEntry.lifecycle.addObserver(observer)
             onDispose { backStackEntry.lifecycle.removeObserver(observer) }
-        }
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun SimpleDropdownField(
-    label: String,
-    value: String,
-    options: List<String>,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    var expanded by remember { mutableStateOf(false) }
-    val placeholder = stringResource(2131821181, label)
-    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }, modifier = modifier) {
-        OutlinedTextField(
-            value = value,
-            onValueChange = {},
-            readOnly = true,
-            label = { Text(label) },
-            placeholder = { Text(placeholder) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
-            modifier = Modifier.menuAnchor().fillMaxWidth()
-        )
-        ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(option) },
-                    onClick = {
-                        onValueChange(option)
-                        expanded = false
-                    }
-                )
-            }
         }
     }
 }

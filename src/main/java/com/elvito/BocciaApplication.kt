@@ -3,14 +3,14 @@ package com.elvito
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager as ComponentManager
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import di.ApplicationComponentSupplier
-import di.ApplicationInjector
-import injection.ApplicationMarker
+import com.elvito.BocciaApplication_GeneratedInjector as ApplicationInjector
+import dagger.hilt.android.HiltAndroidApp as ApplicationMarker
 import javax.inject.Inject
 import locale.LocaleManager
-import logging.LogHolder
+import timber.log.Timber
 
 @ApplicationMarker
 class BocciaApplication : Application(), ComponentManager<Any> {
@@ -40,8 +40,8 @@ class BocciaApplication : Application(), ComponentManager<Any> {
         // filled it.
         this.inject()
         // A locale failure is only logged, so startup and channel creation still go ahead.
-        runCatching { this.localeManager.applyLocale(this.localeManager.currentLocale()) }.onFailure { LogHolder.logger.v() }
-        val notificationManager = this.getSystemService(NotificationManager::class.java)
+        runCatching { this.localeManager.applyLocale(this.localeManager.currentLocale()) }.onFailure { Timber.v(it) }
+        val notificationManager = this.getSystemService(NotificationManager::class.java)!!
         val channels = listOf(
             NotificationChannel(
                 "chat", getString(R.string.channel_chat_name),

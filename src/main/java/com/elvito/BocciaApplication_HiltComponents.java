@@ -2,6 +2,7 @@ package com.elvito;
 
 import com.elvito.di.DatabaseModule;
 import com.elvito.di.NetworkModule;
+import app.entry.AppEntryPoint;
 import com.elvito.di.PaymentServiceEntryPoint;
 import com.elvito.di.RepositoryModule;
 import com.elvito.service.FcmService_GeneratedInjector;
@@ -447,7 +448,7 @@ public final class BocciaApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements BocciaApplication_GeneratedInjector,
-      PaymentServiceEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      PaymentServiceEntryPoint, AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent {

@@ -162,6 +162,8 @@ import dagger.internal.Provider;
 
 import io.socket.client.Socket;
 
+import locale.LocaleManager;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -1412,12 +1414,11 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * AuthApi is the cached singleton. If FcmService is injected before anything else has asked
-     * for AuthApi, this call builds the whole network chain (Retrofit, OkHttpClient, interceptor,
-     * authenticator, TokenDataStore, Moshi) on the thread that injects the service.
+     * The singleton component is the service's AppEntryPoint; AuthApi, the cached singleton, is
+     * only built when the service first asks the entry point for it.
      */
     private FcmService injectFcmService2(FcmService instance) {
-      FcmService_MembersInjector.injectAuthApi(instance, singletonCImpl.provideAuthApiProvider.get());
+      FcmService_MembersInjector.injectEntryPoint(instance, singletonCImpl);
       return instance;
     }
   }
@@ -1478,6 +1479,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
     private Provider<TokenDataStore> tokenDataStoreProvider;
 
     private Provider<TokenRefreshAuthenticator> tokenRefreshAuthenticatorProvider;
+
+    private Provider<LocaleManager> localeManagerProvider;
 
     /**
      * applicationContextModule is stored before initialize runs. Only the TokenDataStore,
@@ -1551,13 +1554,20 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.providePlayerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlayerRepository>(singletonCImpl, 20));
       this.provideOrganizersApiProvider = DoubleCheck.provider(new SwitchingProvider<OrganizersApi>(singletonCImpl, 23));
       this.provideOrganizerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrganizerRepository>(singletonCImpl, 22));
+      this.localeManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocaleManager>(singletonCImpl, 24));
+    }
+
+    @Override
+    public AuthApi authApi() {
+      return provideAuthApiProvider.get();
     }
 
     /**
-     * Empty body: BocciaApplication has no members injected from this graph.
+     * BocciaApplication's one injected member is its LocaleManager.
      */
     @Override
     public void injectBocciaApplication(BocciaApplication bocciaApplication) {
+      BocciaApplication_MembersInjector.injectLocaleManager(bocciaApplication, localeManagerProvider.get());
     }
 
     /**
@@ -1695,8 +1705,11 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 23: // com.elvito.data.remote.api.OrganizersApi 
           return (T) NetworkModule_ProvideOrganizersApiFactory.provideOrganizersApi(singletonCImpl.provideRetrofitProvider.get());
 
+          case 24: // locale.LocaleManager 
+          return (T) new LocaleManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
           // Only reached by a SwitchingProvider built with an id that has no case. The ids
-          // assigned in initialize run from 0 to 23.
+          // assigned in initialize run from 0 to 24.
           default: throw new AssertionError(id);
         }
       }

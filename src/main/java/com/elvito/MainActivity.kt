@@ -1,38 +1,26 @@
 package com.elvito
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import builders.ViewModelComponentBuilder
-import com.stripe.android.paymentsheet.PaymentSheet
-import components.ComponentManager
-import compose.ContentSetter
+import androidx.activity.ComponentActivity as BaseActivity
+import dagger.hilt.internal.GeneratedComponentManager as ComponentManager
+import androidx.activity.compose.setContent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedComponentFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentViewModel
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.di2.ActivityInjectionListener
 import di.MainActivityContent
-import di.ViewModelKeys
-import injection.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint as EntryPointMarker
 import javax.inject.Inject
-import app.entry.PaymentSheetManager
-import app.entry.PaymentSheetResultHandler
-import systembars.BarStyle
-import systembars.DarkModeDetector
-import systembars.EdgeToEdge
-import app.util.AppHelpers
-import viewmodels.ViewModelLookup
+import com.elvito.service.PaymentService
+import androidx.activity.enableEdgeToEdge
 
 @EntryPointMarker
 class MainActivity : BaseActivity(), ComponentManager<Any> {
     var componentManager: SavedStateHandleHolder? = null
 
     @Volatile var component: ActivityComponentManager? = null
-    @Inject lateinit var paymentService: PaymentSheetManager
+    @Inject lateinit var paymentService: PaymentService
     val lock = Any()
     var injected = false
 
@@ -67,19 +55,11 @@ class MainActivity : BaseActivity(), ComponentManager<Any> {
     }
 
     /** Wraps the default factory in a Hilt view-model factory. */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The default factory stays the delegate for view models that the Hilt factory does not
         // handle itself.
-        val base = super.getDefaultViewModelProviderFactory()
-        val entryPoint = AppHelpers.getComponent(
-            DefaultViewModelFactories.ActivityEntryPoint::class.java,
-            this,
-        ).getHiltInternalFactoryFactory()
-        return HiltViewModelFactory(
-            entryPoint.viewModelComponentBuilder as ViewModelComponentBuilder,
-            base,
-            entryPoint.hiltViewModelKeys as ViewModelKeys,
-        )
+        val base = super.defaultViewModelProviderFactory
+        return DefaultViewModelFactories.getActivityFactory(this, base)
     }
 
     /**
@@ -95,47 +75,30 @@ class MainActivity : BaseActivity(), ComponentManager<Any> {
         super.onCreate(savedInstanceState)
         val application = application
         if (application is ComponentManager<*>) {
-            val retainedManager = activityComponent().activityRetainedComponentManager as ActivityComponentManager
-            val owner = retainedManager.activity
-            val context = retainedManager.activityRetainedComponentManager as ComponentActivity
-            val factory = RetainedComponentFactory(context, 1)
-            val viewModelStore = owner.viewModelStore
-            val creationExtras = owner.defaultViewModelCreationExtras
-            val provider = ViewModelLookup(viewModelStore, factory, creationExtras)
-            val modelClass = ActivityRetainedComponentViewModel::class
-            val qualifiedName = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key matches ViewModelProvider's default key, so this returns the same retained
-            // instance across configuration changes.
-            val holder = (provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass) as ActivityRetainedComponentViewModel).savedStateHandleHolder
+            val holder = activityComponent().savedStateHandleHolder
             this.componentManager = holder
             // Extras are seeded only on first creation; a holder that already has a handle or
             // extras keeps them.
-            if (holder.handle == null && holder.extras == null) {
-                val extras = defaultViewModelCreationExtras
-                if (holder.handle == null) {
-                    holder.extras = extras
-                }
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initComponentState(savedInstanceState)
-        val statusBarStyle = BarStyle(2, DarkModeDetector.statusBarDarkMode)
-        val navigationBarDarkMode = DarkModeDetector.navigationBarDarkMode
         // Set before the content so the first frame is laid out behind the system bars.
-        EdgeToEdge.enable(this, statusBarStyle, BarStyle(0, navigationBarDarkMode))
+        enableEdgeToEdge()
         // Built during onCreate because the PaymentSheet must exist before the activity starts;
         // each recreation replaces it.
-        paymentService.paymentSheet = PaymentSheet(this, PaymentSheetResultHandler(paymentService))
-        ContentSetter.setContent(this, MainActivityContent.content)
+        paymentService.init(this)
+        setContent(content = MainActivityContent.content)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops this instance's creation extras so the retained holder does not keep them after
         // the activity is gone.
-        this.componentManager?.extras = null
+        this.componentManager?.clear()
     }
 }

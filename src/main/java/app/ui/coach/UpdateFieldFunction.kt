@@ -1,6 +1,5 @@
 package app.ui.coach
 
-import app.eventdetail.EventRegistrationViewModel
 import app.ui.organizer.OrganizerEventViewModel
 import app.ui.organizer.OrganizerRegistrationsViewModel
 import kotlinx.coroutines.flow.update
@@ -16,23 +15,6 @@ fun CoachRegisterViewModel.updateBio(v: String) = mutableState.update { it.copy(
 fun CoachRegisterViewModel.updatePhone(v: String) = mutableState.update { it.copy(phone = v) }
 fun CoachRegisterViewModel.updateCertification(v: String) = mutableState.update { it.copy(certification = v) }
 fun CoachRegisterViewModel.updateCertificationNumber(v: String) = mutableState.update { it.copy(certificationNumber = v) }
-
-/**
- * Method-reference functions for EventRegistrationViewModel form field updates.
- */
-fun EventRegistrationViewModel.updateFirstName(v: String) = state.update { it.copy(firstName = v) }
-/**
- * Each setter replaces only its own field and does no trimming or validation, so an empty or blank
- * string is stored as given.
- */
-fun EventRegistrationViewModel.updateLastName(v: String) = state.update { it.copy(lastName = v) }
-fun EventRegistrationViewModel.updateEmail(v: String) = state.update { it.copy(email = v) }
-fun EventRegistrationViewModel.updatePhone(v: String) = state.update { it.copy(phone = v) }
-fun EventRegistrationViewModel.updateClubName(v: String) = state.update { it.copy(clubName = v) }
-fun EventRegistrationViewModel.updateClassification(v: String) = state.update { it.copy(classification = v) }
-fun EventRegistrationViewModel.updateEmergencyContact(v: String) = state.update { it.copy(emergencyContact = v) }
-fun EventRegistrationViewModel.updateDietaryRestrictions(v: String) = state.update { it.copy(dietaryRestrictions = v) }
-fun EventRegistrationViewModel.updateNotes(v: String) = state.update { it.copy(notes = v) }
 
 /**
  * The block body still gives the type (String) -> Unit, so these pass as method references just

@@ -63,9 +63,6 @@ import app.clubs.ClubDirectoryCardContent
 import clubs.DirectoryContent
 import clubs.DirectoryViewModel
 import clubs.isNearListEnd
-import app.ui.coach.CoachProfileContent
-import coach.CoachProfileTopBar
-import app.ui.coach.CoachProfileViewModel
 import com.elvito.data.remote.dto.ClubListItem
 import com.elvito.data.remote.dto.EventDetail
 import com.elvito.data.remote.dto.EventSummary
@@ -91,13 +88,6 @@ import measure.TextMeasureSource
 import organizer.OrganizerEventFormContent
 import organizer.OrganizerEventFormTopBar
 import organizer.OrganizerEventFormViewModel
-import player.CancelRegistrationText
-import player.CancelRegistrationTitle
-import player.ConfirmCancelButton
-import player.DismissCancelButton
-import app.ui.player.PlayerRegistrationsContent
-import player.PlayerRegistrationsViewModel
-import player.RegistrationCardContent
 import screen.AppScreen
 
 var appContext: Context? = null
@@ -886,37 +876,6 @@ fun ClubDirectoryCard(item: ClubListItem, onClick: () -> Unit) {
     }
 }
 
-@Composable
-fun CoachProfileScreen(
-    onNavigateBack: () -> Unit,
-    viewModel: CoachProfileViewModel = hiltViewModel(),
-) {
-    val state by viewModel.uiState.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-    val savedMessage = stringResource(2131821153)
-    // showSnackbar suspends until the snackbar goes away, so clearError runs only afterward. A new
-    // message restarts the effect and cancels the snackbar still showing.
-    LaunchedEffect(state.errorMessage) {
-        state.errorMessage?.let {
-            snackbarHostState.showSnackbar(it)
-            viewModel.clearError()
-        }
-    }
-    // The flag is cleared after the message is shown, so the message appears once per save.
-    LaunchedEffect(state.saved) {
-        if (state.saved == true) {
-            snackbarHostState.showSnackbar(savedMessage)
-            viewModel.clearSaved()
-        }
-    }
-    Scaffold(
-        topBar = { CoachProfileTopBar(state, onNavigateBack) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        CoachProfileContent(padding, state, viewModel)
-    }
-}
-
 fun Density(context: Context): DensityWithConverter {
     val fontScale = context.resources.configuration.fontScale
     // Uses the factory's converter for the scale when it has one; otherwise a linear converter is
@@ -1003,64 +962,6 @@ fun OrganizerEventFormScreen(
 @Composable
 fun PlatformMaterialTheme(content: @Composable () -> Unit) {
     content()
-}
-
-@Composable
-fun PlayerRegistrationsScreen(
-    onNavigateBack: () -> Unit,
-    onEventTap: (String) -> Unit,
-    viewModel: PlayerRegistrationsViewModel = hiltViewModel(),
-) {
-    val state by viewModel.uiState.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(state.errorMessage) {
-        state.errorMessage?.let {
-            snackbarHostState.showSnackbar(it)
-            viewModel.clearError()
-        }
-    }
-    val pendingCancellationId = state.pendingCancellationId
-    if (pendingCancellationId != null) {
-        androidx.compose.material3.AlertDialog(
-            onDismissRequest = { viewModel.dismissCancellation() },
-            confirmButton = { ConfirmCancelButton(viewModel, pendingCancellationId) },
-            dismissButton = { DismissCancelButton(viewModel) },
-            title = { CancelRegistrationTitle() },
-            text = { CancelRegistrationText() },
-        )
-    }
-    AppScreen(
-        title = stringResource(2131822217),
-        subtitle = stringResource(2131822216),
-        onBack = onNavigateBack,
-        snackbarHostState = snackbarHostState,
-    ) {
-        PlayerRegistrationsContent(state, viewModel, onEventTap)
-    }
-}
-
-@Composable
-fun RegistrationCard(
-    registration: EventRegistration,
-    isCancelling: Boolean,
-    onClick: () -> Unit,
-    onCancel: () -> Unit,
-) {
-    val eventSlug = registration.eventSlug
-    // The card is clickable and gets a content description only when the event slug is non-blank.
-    val isClickable = eventSlug != null && !eventSlug.isBlank()
-    val fallbackEventName = stringResource(2131822136)
-    val cancelLabel = stringResource(2131822105)
-    val cardDescription = stringResource(2131822135, registration.eventName ?: fallbackEventName)
-    var modifier: Modifier = Modifier
-    if (isClickable) {
-        modifier = Modifier
-            .clickable(onClick = onClick)
-            .semantics(mergeDescendants = false) { contentDescription = cardDescription }
-    }
-    AppCard(modifier = modifier) {
-        RegistrationCardContent(registration, cancelLabel, isCancelling, onCancel)
-    }
 }
 
 // ---------------------------------------------------------------------------

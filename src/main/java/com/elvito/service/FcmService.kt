@@ -9,6 +9,7 @@ import com.elvito.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.entry.AppEntryPoint
 import app.entry.FcmTokenRegistration
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.LogHolder
+import timber.log.Timber
 
 @AndroidEntryPoint
 class FcmService : FirebaseMessagingService() {
@@ -25,6 +26,12 @@ class FcmService : FirebaseMessagingService() {
 
     // Scope for background work started by this service
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        // Fills the @Inject fields from the service component before the service does any work.
+        (ServiceComponentManager(this).generatedComponent() as FcmService_GeneratedInjector).injectFcmService(this)
+        super.onCreate()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
@@ -64,14 +71,14 @@ class FcmService : FirebaseMessagingService() {
                 showNotification(id, "membership", memTitle, memBody)
             }
             else -> {
-                LogHolder.debug(type)
+                Timber.d("Unhandled push message type %s", type)
             }
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        LogHolder.debug()
+        Timber.d("New FCM token")
         // Re-register the refreshed token in the background
         serviceScope.launch {
             FcmTokenRegistration.registerWithRetry(entryPoint, token)
@@ -105,7 +112,7 @@ class FcmService : FirebaseMessagingService() {
             NotificationManagerCompat.from(this).notify(id, notification)
         } catch (e: SecurityException) {
             // Notification permission not granted
-            LogHolder.warn()
+            Timber.w(e, "Notification permission not granted")
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.screens
+package com.elvito.ui.auth
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,8 +47,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.R
-import app.language.LanguageSelector
+import com.elvito.R
 
 /**
  * Content slot for a screen that supplies PaddingValues. The password-visibility flags are
@@ -226,7 +225,7 @@ class AccountScreenContent(
                     IconButton(onClick = { showCurrentPassword.value = !showCurrentPassword.value }) {
                         Icon(
                             if (showCurrentPassword.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                            contentDescription = null
+                            contentDescription = stringResource(if (showCurrentPassword.value) 2131820577 else 2131820605)
                         )
                     }
                 },
@@ -254,7 +253,7 @@ class AccountScreenContent(
                     IconButton(onClick = { showNewPassword.value = !showNewPassword.value }) {
                         Icon(
                             if (showNewPassword.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                            contentDescription = null
+                            contentDescription = stringResource(if (showNewPassword.value) 2131820578 else 2131820606)
                         )
                     }
                 },
@@ -284,12 +283,6 @@ class AccountScreenContent(
             ) {
                 Text(changePw)
             }
-
-            Spacer(modifier = Modifier.height(24.dp))
-            HorizontalDivider()
-            Spacer(modifier = Modifier.height(24.dp))
-
-            LanguageSelector()
 
             Spacer(modifier = Modifier.height(24.dp))
             HorizontalDivider()

@@ -1,8 +1,10 @@
-package app.ui.screens
+package com.elvito.ui.auth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.AuthRepository
+import com.elvito.data.repository.AuthRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,19 +12,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Holds the account screen state; the user is fetched once, when the view model is created.
+ * Holds the account screen state; the user is fetched when the view model is created and again on
+ * loadAccount().
  */
-class AccountViewModel(
+@HiltViewModel
+class AccountViewModel @Inject constructor(
     private val authRepository: AuthRepository,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(AccountUiState())
     val uiStateFlow: StateFlow<AccountUiState> = _uiState.asStateFlow()
+    internal val uiState: MutableStateFlow<AccountUiState> get() = _uiState
 
     init {
+        loadAccount()
+    }
+
+    fun loadAccount() {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, errorMessage = null) }
-            authRepository.fetchUser()
+            authRepository.getMe()
                 .onSuccess { user ->
                     _uiState.update {
                         // Form fields are reset to the loaded values, so edits start from what the
@@ -69,8 +78,8 @@ class AccountViewModel(
 
             authRepository.updateAccount(
                 name = trimmedName,
-                email = email,
-                username = newUsername,
+                newEmail = email,
+                newUsername = newUsername,
             ).onSuccess { updated ->
                 _uiState.update {
                     // Fields are replaced with the values the repository returned, not the
@@ -134,4 +143,24 @@ class AccountViewModel(
             }
         }
     }
+
+    fun onNameChange(value: String) = _uiState.update { it.copy(name = value) }
+    fun onEmailChange(value: String) = _uiState.update { it.copy(email = value) }
+    fun onUsernameChange(value: String) = _uiState.update { it.copy(username = value) }
+    fun onCurrentPasswordChange(value: String) = _uiState.update { it.copy(currentPassword = value) }
+    fun onNewPasswordChange(value: String) = _uiState.update { it.copy(newPassword = value) }
+
+    /**
+     * A whitespace-only name counts as blank and is refused without a request.
+     */
+    fun saveProfile() {
+        val value = _uiState.value
+        if (value.name.isBlank()) {
+            _uiState.update { it.copy(errorMessage = "Name cannot be empty") }
+        } else {
+            updateProfile(value)
+        }
+    }
+
+    fun clearMessage() = _uiState.update { it.copy(errorMessage = null, successMessage = null) }
 }

@@ -1,9 +1,9 @@
-package app.ui.screens
+package com.elvito.ui.auth
 
 import kotlinx.coroutines.flow.update
 
 internal suspend fun registerSubmitAction(
-    viewModel: AuthStateViewModel,
+    viewModel: RegisterViewModel,
     uiState: RegisterUiState
 ) {
     // Clears any earlier error so it does not linger while retrying.
@@ -18,7 +18,7 @@ internal suspend fun registerSubmitAction(
         city = uiState.city.trim().ifBlank { null },
         province = uiState.province.trim().ifBlank { null },
         country = uiState.country.trim().ifBlank { null },
-        roles = uiState.selectedRoles.map { it.apiValue }.ifEmpty { null },
+        participationRoles = uiState.selectedRoles.map { it.apiValue }.ifEmpty { null },
         volunteerSpecialty = uiState.volunteerSpecialty.trim().ifBlank { null },
         coachDetails = uiState.coachDetails.trim().ifBlank { null },
         medicalDetails = uiState.medicalDetails.trim().ifBlank { null },

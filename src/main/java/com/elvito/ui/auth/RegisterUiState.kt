@@ -1,4 +1,4 @@
-package app.ui.screens
+package com.elvito.ui.auth
 
 // ─── State ────────────────────────────────────────────────────────────────────
 
@@ -11,7 +11,7 @@ data class RegisterUiState(
     val city: String = "",
     val province: String = "",
     val country: String = "",
-    val selectedRoles: Set<UserRole> = emptySet(),
+    val selectedRoles: Set<ParticipationRole> = emptySet(),
     val volunteerSpecialty: String = "",
     val coachDetails: String = "",
     val medicalDetails: String = "",

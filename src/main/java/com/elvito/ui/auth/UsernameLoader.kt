@@ -1,4 +1,4 @@
-package app.ui.screens
+package com.elvito.ui.auth
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState

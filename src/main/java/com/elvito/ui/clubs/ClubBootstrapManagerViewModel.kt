@@ -24,7 +24,7 @@ class ClubBootstrapManagerViewModel @Inject constructor(
      * The slug comes from the navigation arguments; construction throws IllegalStateException if
      * it is absent.
      */
-    private val slug: String = checkNotNull(savedStateHandle["slug"])
+    val slug: String = checkNotNull(savedStateHandle["slug"])
 
     private val _uiState = MutableStateFlow(ClubBootstrapManagerUiState())
     val uiState: StateFlow<ClubBootstrapManagerUiState> = _uiState.asStateFlow()
@@ -112,7 +112,7 @@ class ClubBootstrapManagerViewModel @Inject constructor(
     private fun loadClub() {
         viewModelScope.launch {
             // Clearing the error here means a retry hides the previous failure while it loads.
-            _uiState.update { it.copy(isLoadingClub = true, error = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 val response = clubsApi.getClub(slug)
                 val club = response.body()?.data
@@ -121,19 +121,19 @@ class ClubBootstrapManagerViewModel @Inject constructor(
                         it.copy(
                             clubName = club.name.orEmpty(),
                             hasManager = club.hasManager == true,
-                            isLoadingClub = false
+                            isLoading = false
                         )
                     }
                 } else {
                     _uiState.update {
                         it.copy(
-                            isLoadingClub = false,
+                            isLoading = false,
                             error = response.body()?.error?.message ?: apiErrorMessage(response, "Failed to load club")
                         )
                     }
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(isLoadingClub = false, error = e.message ?: "Failed to load club") }
+                _uiState.update { it.copy(isLoading = false, error = e.message ?: "Failed to load club") }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.elvito.ui.clubs
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
@@ -14,6 +15,7 @@ import com.elvito.ui.theme.BocciaBrand
  * Exactly one branch runs: member, pending, or neither. Member takes precedence if both flags are
  * set.
  */
+@OptIn(ExperimentalLayoutApi::class)
 fun clubHeaderCardActions(
     isMember: Boolean,
     onGoToDashboard: () -> Unit,
@@ -41,7 +43,7 @@ fun clubHeaderCardActions(
         OutlinedButton(
             onClick = {},
             enabled = false,
-            border = BorderStroke(1.dp, BocciaBrand.Border),
+            border = BorderStroke(1.dp, BocciaBrand.border),
         ) {
             Text("Request pending")
         }

@@ -1,5 +1,6 @@
 package com.elvito.ui.clubs
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import com.elvito.data.remote.dto.ClubDetail
@@ -8,6 +9,7 @@ import com.elvito.ui.components.BocciaStatusPill
 /**
  * A null or zero member count shows no count pill. A null hasManager reads as Unmanaged.
  */
+@OptIn(ExperimentalLayoutApi::class)
 fun clubHeaderCardStatus(
     club: ClubDetail,
     isMember: Boolean,

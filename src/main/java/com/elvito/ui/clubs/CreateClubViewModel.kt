@@ -58,12 +58,12 @@ class CreateClubViewModel @Inject constructor(
         // While a request is in flight, a second submit returns without starting another.
         if (state.isSubmitting) return
         if (state.name.isBlank()) {
-            _uiState.update { it.copy(errorMessage = "Club name is required.") }
+            _uiState.update { it.copy(error = "Club name is required.") }
             return
         }
         viewModelScope.launch {
             // Clears any earlier error so a retry does not show a stale message.
-            _uiState.update { it.copy(isSubmitting = true, errorMessage = null) }
+            _uiState.update { it.copy(isSubmitting = true, error = null) }
             try {
                 // Blank optional fields and unset flags are sent as null.
                 val request = CreateClubRequest(
@@ -73,15 +73,15 @@ class CreateClubViewModel @Inject constructor(
                     hoursOfOperation = state.hoursOfOperation.ifBlank { null },
                     cost = state.cost.ifBlank { null },
                     accessibilityRating = if (state.accessibilityRating > 0) state.accessibilityRating else null,
-                    adaptiveEquipment = if (state.adaptiveEquipment) true else null,
+                    adaptiveEquipmentAvailable = if (state.adaptiveEquipment) true else null,
                     coachPresent = if (state.coachPresent) true else null,
                     beginnerFriendly = if (state.beginnerFriendly) true else null,
                     competitivePathway = if (state.competitivePathway) true else null,
-                    streetAddress = state.streetAddress.ifBlank { null },
-                    city = state.city.ifBlank { null },
-                    province = state.province.ifBlank { null },
-                    postalCode = state.postalCode.ifBlank { null },
-                    country = state.country.ifBlank { null },
+                    addressLine1 = state.streetAddress.ifBlank { null },
+                    addressCity = state.city.ifBlank { null },
+                    addressProvince = state.province.ifBlank { null },
+                    addressPostalCode = state.postalCode.ifBlank { null },
+                    addressCountry = state.country.ifBlank { null },
                     contactEmail = state.contactEmail.ifBlank { null },
                     contactPhone = state.contactPhone.ifBlank { null },
                 )
@@ -90,14 +90,14 @@ class CreateClubViewModel @Inject constructor(
                 // A 2xx response without data counts as a failure; only a returned slug marks
                 // success.
                 if (resp.isSuccessful && result != null) {
-                    _uiState.update { it.copy(isSubmitting = false, slug = result.slug) }
+                    _uiState.update { it.copy(isSubmitting = false, createdSlug = result.slug) }
                 } else {
-                    _uiState.update { it.copy(isSubmitting = false, errorMessage = "Failed to create club. Please try again.") }
+                    _uiState.update { it.copy(isSubmitting = false, error = "Failed to create club. Please try again.") }
                 }
             } catch (e: Exception) {
                 // Any thrown exception shows its own message, or a generic one when the message is
                 // null.
-                _uiState.update { it.copy(isSubmitting = false, errorMessage = e.message ?: "An unexpected error occurred") }
+                _uiState.update { it.copy(isSubmitting = false, error = e.message ?: "An unexpected error occurred") }
             }
         }
     }

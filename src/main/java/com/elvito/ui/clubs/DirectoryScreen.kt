@@ -192,3 +192,12 @@ private fun ClubDirectoryCard(
         }
     }
 }
+
+/**
+ * One club of the list; a tap opens the club's public page by its slug. A club without a slug
+ * cannot be opened.
+ */
+@Composable
+internal fun DirectoryClubItem(club: ClubListItem, onClubTap: (String) -> Unit) {
+    ClubDirectoryCard(club) { club.slug?.let(onClubTap) }
+}

@@ -45,10 +45,10 @@ class JoinClubViewModel @Inject constructor(
     }
 
     fun onRequestedRoleChanged(role: String) = _uiState.update { it.copy(requestedRole = role) }
-    fun onNameChanged(value: String) = _uiState.update { it.copy(name = value, errorMessage = null) }
-    fun onEmailChanged(value: String) = _uiState.update { it.copy(email = value, errorMessage = null) }
-    fun onUsernameChanged(value: String) = _uiState.update { it.copy(username = value, errorMessage = null) }
-    fun onPasswordChanged(value: String) = _uiState.update { it.copy(password = value, errorMessage = null) }
+    fun onNameChanged(value: String) = _uiState.update { it.copy(name = value, error = null) }
+    fun onEmailChanged(value: String) = _uiState.update { it.copy(email = value, error = null) }
+    fun onUsernameChanged(value: String) = _uiState.update { it.copy(username = value, error = null) }
+    fun onPasswordChanged(value: String) = _uiState.update { it.copy(password = value, error = null) }
     fun onVolunteerSpecialtyChanged(value: String) = _uiState.update { it.copy(volunteerSpecialty = value) }
     fun onClassificationChanged(value: String) = _uiState.update { it.copy(classification = value) }
     fun onExperienceLevelChanged(value: String) = _uiState.update { it.copy(experienceLevel = value) }
@@ -71,12 +71,12 @@ class JoinClubViewModel @Inject constructor(
         // username and password become null in the request.
         if (!s.isLoggedIn) {
             if (s.name.isBlank() || s.email.isBlank() || s.username.isBlank() || s.password.isBlank()) {
-                _uiState.update { it.copy(errorMessage = "Name, email, username, and password are required") }
+                _uiState.update { it.copy(error = "Name, email, username, and password are required") }
                 return
             }
             // The length check counts the raw password, including spaces.
             if (s.password.length < 6) {
-                _uiState.update { it.copy(errorMessage = "Password must be at least 6 characters") }
+                _uiState.update { it.copy(error = "Password must be at least 6 characters") }
                 return
             }
         }
@@ -84,7 +84,7 @@ class JoinClubViewModel @Inject constructor(
         // The request is built from the snapshot `s` taken before launch, so edits made after
         // tapping submit are not sent.
         viewModelScope.launch {
-            _uiState.update { it.copy(isSubmitting = true, errorMessage = null) }
+            _uiState.update { it.copy(isSubmitting = true, error = null) }
 
             try {
                 // Blank optional fields are sent as null rather than "". Name, email and username
@@ -121,21 +121,21 @@ class JoinClubViewModel @Inject constructor(
                     if (access != null && !refresh.isNullOrBlank() && !userId.isNullOrBlank()) {
                         tokenDataStore.saveTokens(access, refresh, userId)
                     }
-                    _uiState.update { it.copy(isSubmitting = false, isSuccess = true) }
+                    _uiState.update { it.copy(isSubmitting = false, submitSuccess = true) }
                 } else {
                     // A message in the response body's error wins over the message built by
                     // apiErrorMessage.
                     val errorMsg = response.body()?.error?.message
                         ?: apiErrorMessage(response, "Failed to submit application")
                     _uiState.update {
-                        it.copy(isSubmitting = false, errorMessage = errorMsg)
+                        it.copy(isSubmitting = false, error = errorMsg)
                     }
                 }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
                         isSubmitting = false,
-                        errorMessage = e.message ?: "An unexpected error occurred",
+                        error = e.message ?: "An unexpected error occurred",
                     )
                 }
             }

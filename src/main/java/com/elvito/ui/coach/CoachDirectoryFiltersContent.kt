@@ -51,7 +51,7 @@ internal fun ColumnScope.CoachDirectoryFiltersContent(
                     label = "Province",
                     value = state.value.provinceFilter,
                     options = listOf("") + CoachProfileViewModel.PROVINCES,
-                    onValueChange = remember(viewModel) { viewModel::setProvinceFilter },
+                    onValueChange = remember(viewModel) { viewModel::updateProvinceFilter },
                 )
             }
             Box(modifier = Modifier.weight(1f)) {
@@ -59,12 +59,12 @@ internal fun ColumnScope.CoachDirectoryFiltersContent(
                     label = "Role",
                     value = state.value.roleFilter,
                     options = listOf("") + CoachProfileViewModel.ROLES,
-                    onValueChange = remember(viewModel) { viewModel::setRoleFilter },
+                    onValueChange = remember(viewModel) { viewModel::updateRoleFilter },
                 )
             }
         }
         Button(
-            onClick = remember(viewModel) { viewModel::applyFilters },
+            onClick = remember(viewModel) { viewModel::search },
             modifier =
                 Modifier
                     .fillMaxWidth()

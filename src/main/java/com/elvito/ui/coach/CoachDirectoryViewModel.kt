@@ -57,10 +57,10 @@ class CoachDirectoryViewModel @Inject constructor(
             // Marks which coach has a request in flight and drops any earlier success flag.
             _uiState.update { it.copy(contactingCoachId = coachUserId, contactSuccess = false) }
             coachRepository.contactCoach(
-                coachUserId = coachUserId,
+                coachId = coachUserId,
                 request = ContactCoachRequest(
-                    senderName = name,
-                    senderEmail = email,
+                    name = name,
+                    email = email,
                     message = message
                 )
             ).onSuccess {

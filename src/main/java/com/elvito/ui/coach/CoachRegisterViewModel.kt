@@ -40,7 +40,7 @@ class CoachRegisterViewModel @Inject constructor(
         // change what is sent.
         val state = _uiState.value
 
-        // Validation failures set error and return before any call is launched, so isLoading stays
+        // Validation failures set error and return before any call is launched, so isSaving stays
         // unchanged.
         if (state.role.isBlank()) {
             _uiState.update { it.copy(error = "Please select a role") }
@@ -52,9 +52,9 @@ class CoachRegisterViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Clearing error here drops any message left from an earlier attempt while loading
+            // Clearing error here drops any message left from an earlier attempt while saving
             // shows.
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isSaving = true, error = null) }
 
             // Blank optional fields go out as null. A travel radius that is blank or not a whole
             // number becomes 50, so "abc" sends 50 and "25" sends 25. Specializations "a, ,b"
@@ -81,13 +81,13 @@ class CoachRegisterViewModel @Inject constructor(
 
             coachRepository.createProfile(request)
                 .onSuccess {
-                    _uiState.update { it.copy(isLoading = false, isSuccess = true) }
+                    _uiState.update { it.copy(isSaving = false, registerSuccess = true) }
                 }
                 .onFailure { error ->
                     _uiState.update {
-                        // A failure whose message is null leaves error null, with isSuccess still
+                        // A failure whose message is null leaves error null, with registerSuccess still
                         // false.
-                        it.copy(isLoading = false, error = error.message)
+                        it.copy(isSaving = false, error = error.message)
                     }
                 }
         }

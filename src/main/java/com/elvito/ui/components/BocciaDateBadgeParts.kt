@@ -1,4 +1,4 @@
-package app.ui.components
+package com.elvito.ui.components
 
 /**
  * Month and day text of a date badge. Equality compares both strings.

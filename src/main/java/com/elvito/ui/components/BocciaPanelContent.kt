@@ -1,4 +1,4 @@
-package app.ui.components
+package com.elvito.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,12 +1,13 @@
-package app.ui.components
+package com.elvito.ui.components
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.elvito.R
 
 /**
  * Reusable top app bar with optional back button, title, and optional subtitle.
@@ -34,7 +36,7 @@ fun BocciaTopBar(
     modifier: Modifier = Modifier,
     subtitle: String? = null,
     onNavigationClick: (() -> Unit)? = null,
-    actions: @Composable RowScope.() -> Unit = BocciaComposableLambdas.topBarLambda1
+    actions: @Composable RowScope.() -> Unit = {}
 ) {
     // Read once so the title and the subtitle share one colour; the subtitle uses it at 80% alpha.
     Surface(modifier = modifier) {
@@ -48,8 +50,8 @@ fun BocciaTopBar(
                 .height(40.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // With a handler, the back arrow is a 40dp IconButton; without one, it is a plain 24dp
-            // Image with no click handling.
+            // With a handler, the back arrow is a 40dp IconButton; without one, a 12dp gap keeps
+            // the title off the edge.
             if (onNavigationClick != null) {
                 IconButton(
                     onClick = onNavigationClick,
@@ -58,17 +60,11 @@ fun BocciaTopBar(
                     Icon(
                         painter = painterResource(R.drawable.arrow_back),
                         contentDescription = null,
-                        modifier = Modifier.size(BocciaTheme.dimensions.iconMedium)
+                        modifier = Modifier.size(24.dp)
                     )
                 }
             } else {
-                Image(
-                    painter = painterResource(R.drawable.arrow_back),
-                    contentDescription = null,
-                    modifier = Modifier
-                        .padding(start = 10.dp)
-                        .size(24.dp)
-                )
+                Spacer(modifier = Modifier.width(12.dp))
             }
             // weight(1f) gives the title only the width left after the other items, so a long
             // title ellipsizes instead of pushing them out.
@@ -81,7 +77,6 @@ fun BocciaTopBar(
                 ?.let {
                     Text(it, modifier = Modifier.padding(end = 8.dp), color = titleColor.copy(alpha = 0.8f), overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
                 }
-            TopBarTrailingContent(null)
             actions()
         }
     }

@@ -1,8 +1,8 @@
-package app.ui.components
+package com.elvito.ui.components
 
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Equality compares all four fields, including the icon by Painter's own equals.
+ * Equality compares all four fields, including the icon by ImageVector's own equals.
  */
-data class BottomNavTab(val label: String, val icon: Painter, val route: String, val description: String)
+data class BottomNavTab(val label: String, val icon: ImageVector, val route: String, val description: String)

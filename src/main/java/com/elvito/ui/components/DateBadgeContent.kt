@@ -1,4 +1,4 @@
-package app.ui.components
+package com.elvito.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
  * the day.
  */
 @Composable
-private fun DateBadgeContent(item: DateBadgeParts?) {
+internal fun DateBadgeContent(item: BocciaDateBadgeParts?) {
 
     Column(
         modifier = Modifier.fillMaxSize(),

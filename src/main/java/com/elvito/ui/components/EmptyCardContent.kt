@@ -1,8 +1,9 @@
-package app.ui.components
+package com.elvito.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -16,13 +17,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.ColorTokens
+import com.elvito.ui.theme.BocciaBrand
 
 /**
  * Placeholder card: an icon, title and subtitle, plus an optional call-to-action button.
  */
 @Composable
-private fun EmptyCardContent(
+internal fun EmptyCardContent(
     title: String,
     subtitle: String,
     actionLabel: String?,
@@ -39,12 +40,12 @@ horizontalAlignment = Alignment.CenterHorizontally
     Surface(
         shape = MaterialTheme.shapes.medium,
         color = MaterialTheme.colorScheme.primaryContainer
-    ) { Icon(icon, contentDescription = null) }
-    Text(title, color = ColorTokens.textPrimary, style = MaterialTheme.typography.titleMedium)
+    ) { Icon(icon, contentDescription = null, modifier = Modifier.padding(16.dp), tint = MaterialTheme.colorScheme.primary) }
+    Text(title, color = BocciaBrand.contentStrong, style = MaterialTheme.typography.titleMedium)
     // Centred so a subtitle that wraps onto several lines stays aligned under the title.
     Text(
         subtitle,
-        color = ColorTokens.textSecondary,
+        color = BocciaBrand.contentSecondary,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyMedium
     )
@@ -54,7 +55,7 @@ horizontalAlignment = Alignment.CenterHorizontally
         // HeroCardContent.
         Button(
             onClick = onAction,
-            colors = ButtonDefaults.buttonColors(containerColor = ColorTokens.accent, contentColor = Color.White)
+            colors = ButtonDefaults.buttonColors(containerColor = BocciaBrand.accent, contentColor = Color.White)
         ) { Text(actionLabel) }
     }
 }

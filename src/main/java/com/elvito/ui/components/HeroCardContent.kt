@@ -1,4 +1,4 @@
-package app.ui.components
+package com.elvito.ui.components
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -27,20 +27,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import java.util.Locale
-import theme.ColorTokens
+import com.elvito.ui.theme.BocciaBrand
 
 /**
- * Gradient hero card. Subtitle, detail chips and each button appear only when their data is
- * present.
+ * Gradient hero card. Title, subtitle, body, detail chips and each button appear only when their
+ * data is present.
  */
 @Composable
-private fun HeroCardContent(
-    title: String,
+internal fun HeroCardContent(
+    title: String?,
     subtitle: String?,
-    body: String,
+    body: String?,
     details: List<Pair<String, String>>,
     primaryLabel: String?,
     onPrimaryClick: (() -> Unit)?,
+    primaryEnabled: Boolean,
     secondaryLabel: String?,
     onSecondaryClick: (() -> Unit)?
 ) {
@@ -49,7 +50,7 @@ Box(
     modifier = Modifier
         .background(
             Brush.linearGradient(
-                listOf(ColorTokens.gradientStart, ColorTokens.gradientCenter, ColorTokens.gradientEnd)
+                listOf(BocciaBrand.heroGradientStart, BocciaBrand.heroGradientMiddle, BocciaBrand.heroGradientEnd)
             )
         )
         .padding(22.dp)
@@ -63,12 +64,14 @@ Box(
 Column(modifier = Modifier.fillMaxWidth(fraction = 1f), verticalArrangement = Arrangement.spacedBy(14.dp)) {
     // Locale.ROOT keeps casing independent of the device language, e.g. Turkish dotted i. The
     // 96.dp end padding is the 88.dp image plus an 8.dp gap.
+    if (title != null) {
     Text(
         title.uppercase(Locale.ROOT),
         modifier = Modifier.padding(end = 96.dp),
         color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.75f),
         style = MaterialTheme.typography.labelMedium
     )
+    }
     if (subtitle != null) {
         Text(
             subtitle,
@@ -77,12 +80,14 @@ Column(modifier = Modifier.fillMaxWidth(fraction = 1f), verticalArrangement = Ar
             style = MaterialTheme.typography.headlineMedium
         )
     }
+    if (body != null) {
     Text(
         body,
         modifier = Modifier.padding(end = 96.dp),
         color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.9f),
         style = MaterialTheme.typography.bodyLarge
     )
+    }
     // An empty list adds no Row, so no extra 14.dp gap is left.
     if (details.isNotEmpty()) {
         // Horizontal scrolling lets chips overflow the card width instead of squeezing or
@@ -109,7 +114,8 @@ Column(modifier = Modifier.fillMaxWidth(fraction = 1f), verticalArrangement = Ar
             if (primaryLabel != null && onPrimaryClick != null) {
                 Button(
                     onClick = onPrimaryClick,
-                    colors = ButtonDefaults.buttonColors(containerColor = ColorTokens.accent, contentColor = Color.White)
+                    enabled = primaryEnabled,
+                    colors = ButtonDefaults.buttonColors(containerColor = BocciaBrand.accent, contentColor = Color.White)
                 ) { Text(primaryLabel) }
             }
             if (secondaryLabel != null && onSecondaryClick != null) {

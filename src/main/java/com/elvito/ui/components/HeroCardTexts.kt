@@ -1,4 +1,4 @@
-package app.ui.components
+package com.elvito.ui.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun HeroCardTexts(title : String, subtitle : String) {
+internal fun HeroCardTexts(title : String, subtitle : String) {
 
     Column(
         Modifier.padding(12.dp, 10.dp)

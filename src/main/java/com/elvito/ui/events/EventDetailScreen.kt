@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -18,13 +21,16 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import coil.compose.AsyncImage
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -129,7 +135,7 @@ fun EventDetailScreen(
                 item {
                     BocciaHeroCard(
                         title = event.name,
-                        subtitle = event.description.ifBlank { "Structured public event details from ElviTo." },
+                        subtitle = event.description.orEmpty().ifBlank { "Structured public event details from ElviTo." },
                         stats = heroStats,
                         modifier = Modifier.fillMaxWidth(),
                         metaOverride = formatEventDateLine(event.startDate, event.endDate) ?: event.status,
@@ -273,6 +279,7 @@ fun EventDetailScreen(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun OverviewPanel(
     event: Event,
@@ -284,7 +291,7 @@ private fun OverviewPanel(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             event.status?.let { BocciaStatusChip(it) }
-            event.category?.takeIf { it.isNotBlank() }?.let { BocciaStatusChip(it) }
+            event.eventType?.takeIf { it.isNotBlank() }?.let { BocciaStatusChip(it) }
             // With a null registrationOpen no chip appears, yet registration stays enabled.
             event.registrationOpen?.let { BocciaStatusChip(if (it) "Registration open" else "Registration closed") }
         }
@@ -449,4 +456,26 @@ private fun ScheduleDayCard(day: EventScheduleDay) {
  */
 private fun Context.openExternalUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * One venue photo, 260 by 168 dp with the theme's medium corners. Until the picture has been
+ * loaded, or if it cannot be, the card stays an empty surface.
+ */
+@Composable
+private fun EventGalleryCard(imageUrl: String) {
+    Surface(
+        modifier = Modifier
+            .width(260.dp)
+            .height(168.dp),
+        shape = MaterialTheme.shapes.medium,
+        color = MaterialTheme.colorScheme.surfaceVariant
+    ) {
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = "Venue photo",
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+    }
 }

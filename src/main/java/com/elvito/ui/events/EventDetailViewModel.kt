@@ -1,21 +1,21 @@
-package app.eventdetail
+package com.elvito.ui.events
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.EventsRepository
-import com.elvito.R
+import com.elvito.data.repository.EventRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class EventDetailViewModel(
-    application: Application,
+@HiltViewModel
+class EventDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val repository: EventsRepository
-) : AndroidViewModel(application) {
+    private val repository: EventRepository
+) : ViewModel() {
 
     /**
      * A missing "slug" argument becomes an empty string, so the blank check below reports an
@@ -24,21 +24,26 @@ class EventDetailViewModel(
     private val slug: String = savedStateHandle["slug"] ?: ""
 
     private val _uiState = MutableStateFlow(EventDetailUiState(isLoading = true, error = null, event = null))
-    val uiStateFlow = _uiState.asStateFlow()
+    val uiState = _uiState.asStateFlow()
 
     init {
-        // A blank slug never reaches the repository; loading stops with the route error and event
+        // At start a blank slug never reaches the repository; loading stops with the route error and event
         // stays null.
         if (slug.isBlank()) {
             _uiState.update {
-                it.copy(isLoading = false, error = getApplication<Application>().getString(R.string.error_invalid_route))
+                it.copy(isLoading = false, error = "Invalid route")
             }
         } else {
+            loadEvent()
+        }
+    }
+
+    fun loadEvent() {
             viewModelScope.launch {
                 _uiState.update { it.copy(isLoading = true, error = null) }
 
                 // The repository reports failures through the returned Result
-                repository.fetchEvent(slug)
+                repository.getEvent(slug)
                     .onSuccess { event ->
                         _uiState.update { it.copy(isLoading = false, event = event) }
                     }
@@ -46,6 +51,9 @@ class EventDetailViewModel(
                         _uiState.update { it.copy(isLoading = false, error = throwable.message) }
                     }
             }
-        }
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(error = null) }
     }
 }

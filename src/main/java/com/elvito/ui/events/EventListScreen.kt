@@ -2,16 +2,19 @@ package com.elvito.ui.events
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
@@ -32,9 +35,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.elvito.domain.model.Event
 import com.elvito.ui.components.BocciaDateBadge
+import com.elvito.ui.components.BocciaErrorCard
 import com.elvito.ui.components.BocciaLoadingState
+import com.elvito.ui.components.BocciaMetricTile
 import com.elvito.ui.components.BocciaPanel
 import com.elvito.ui.components.BocciaScreenScaffold
+import com.elvito.ui.components.BocciaSectionHeader
 import com.elvito.ui.components.BocciaStatusPill
 import com.elvito.ui.components.formatEventDateLine
 
@@ -210,4 +216,92 @@ private fun EventCard(event: Event, onClick: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * Shown in place of the list when the first page failed. Retry loads page 1 again.
+ */
+@Composable
+private fun ErrorPanel(viewModel: EventListViewModel, uiState: EventListUiState) {
+    BocciaErrorCard(uiState.error ?: "Unable to load events", viewModel::loadInitialEvents)
+}
+
+/**
+ * Shown above the loaded events when a later page failed. Retry asks for that page again.
+ */
+@Composable
+private fun ErrorBanner(viewModel: EventListViewModel, uiState: EventListUiState) {
+    BocciaErrorCard(uiState.error ?: "Unable to load more events", viewModel::loadNextPage)
+}
+
+@Composable
+private fun EmptyEventsTitle() {
+    Text(
+        "No upcoming events",
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+@Composable
+private fun EmptyEventsHint() {
+    Text(
+        "Published competitions and clinics will appear here.",
+        modifier = Modifier.padding(top = 6.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}
+
+/**
+ * Counts of the loaded events: how many, how many distinct types and how many distinct locations.
+ */
+@Composable
+private fun EventSummary(eventTypeCount: Int, locationCount: Int, uiState: EventListUiState) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        BocciaMetricTile(
+            label = "Events",
+            value = uiState.events.size.toString(),
+            modifier = Modifier.weight(1f),
+        )
+        BocciaMetricTile(
+            label = "Event types",
+            value = eventTypeCount.toString(),
+            modifier = Modifier.weight(1f),
+        )
+        BocciaMetricTile(
+            label = "Locations",
+            value = locationCount.toString(),
+            modifier = Modifier.weight(1f),
+        )
+    }
+}
+
+@Composable
+private fun EventListHeader() {
+    BocciaSectionHeader(
+        title = "Upcoming events",
+        subtitle = "Tap an event for details and registration.",
+    )
+}
+
+@Composable
+private fun LoadingMoreIndicator() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator()
+    }
+}
+
+@Composable
+private fun ListFooter() {
+    Text(
+        "Only upcoming events are listed.",
+        modifier = Modifier.padding(vertical = 8.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
+    )
 }

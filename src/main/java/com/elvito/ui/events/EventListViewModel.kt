@@ -1,8 +1,10 @@
-package app.eventdetail
+package com.elvito.ui.events
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.EventsRepository
+import com.elvito.data.repository.EventRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,8 +14,9 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for Event List screen with pagination and load-more support.
  */
-class EventListViewModel(
-    val eventRepository: EventsRepository,
+@HiltViewModel
+class EventListViewModel @Inject constructor(
+    val eventRepository: EventRepository,
 ) : ViewModel() {
     /**
      * Starts at page 1 with more pages assumed, before anything is fetched.
@@ -50,7 +53,7 @@ class EventListViewModel(
 
             // Page 1 replaces the events instead of appending, so a retry resets the list. 20
             // results keep more pages, and 7 do not.
-            val result = eventRepository.fetchEvents(page = 1, limit = 20)
+            val result = eventRepository.listEvents(page = 1, perPage = 20)
             result.fold(
                 onSuccess = { events ->
                     uiState.update { state ->
@@ -72,5 +75,18 @@ class EventListViewModel(
                 },
             )
         }
+    }
+
+    /**
+     * Load the next page of events.
+     */
+    fun loadNextPage() {
+        viewModelScope.launch {
+            LoadNextPage(uiState.value, this@EventListViewModel)()
+        }
+    }
+
+    fun clearError() {
+        uiState.update { it.copy(error = null) }
     }
 }

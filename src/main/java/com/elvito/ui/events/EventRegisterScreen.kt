@@ -1,4 +1,4 @@
-package app.eventdetail
+package com.elvito.ui.events
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -6,21 +6,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -30,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -37,14 +30,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.elvito.R
 import com.elvito.domain.model.Event
+import com.elvito.ui.components.BocciaDateBadge
+import com.elvito.ui.components.formatEventDateLine
+import com.elvito.ui.components.joinLocation
 
 /**
  * Shows exactly one of four states, checked in order: loading spinner, not-found message, success
@@ -54,24 +48,15 @@ import com.elvito.domain.model.Event
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EventRegisterScreen(
-    onBackClick: () -> Unit,
-    onRegisterSuccess: (String) -> Unit,
-    onDoneClick: () -> Unit,
-    viewModel: EventRegistrationViewModel = hiltViewModel()
+    onBack: () -> Unit,
+    onDone: (String) -> Unit,
+    onEventList: () -> Unit,
+    viewModel: EventRegisterViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    // The State itself is handed to the submit button content, which reads isSubmitting from it.
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val snackbarHostState = remember { SnackbarHostState() }
-
-    // These resolved strings are not shown on screen. They are the keys passed to updateField, one
-    // per field. The visible labels come from l(...) instead.
-    val strFirstName: String = stringResource(R.string.event_register_first_name)
-    val strLastName: String = stringResource(R.string.event_register_last_name)
-    val strEmail: String = stringResource(R.string.event_register_email)
-    val strPhone: String = stringResource(R.string.event_register_phone)
-    val strClassification: String = stringResource(R.string.event_register_classification)
-    val strClub: String = stringResource(R.string.event_register_club)
-    val strDietaryRestrictions: String = stringResource(R.string.event_register_dietary_restrictions)
-    val strNotes: String = stringResource(R.string.event_register_notes)
 
     // Keyed on the error, so each new message relaunches the effect. showSnackbar suspends until
     // the snackbar is dismissed or times out, and only then is the error cleared. Clearing it to
@@ -86,29 +71,24 @@ fun EventRegisterScreen(
 
     Scaffold(topBar = @Composable {
         TopAppBar(
-            title = { Text(l("screen.event.register.title")) }, navigationIcon = @Composable {
-                IconButton(
-                    onClick = onBackClick
-                ) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack, contentDescription =
-                            l("interaction.label.back")
-                    )
-                }
-            })
+            title = { Text("Register for Event") }, navigationIcon = { NavigateBackButton(onBack)() },
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = MaterialTheme.colorScheme.primary,
+                titleContentColor = MaterialTheme.colorScheme.onPrimary,
+                navigationIconContentColor = MaterialTheme.colorScheme.onPrimary
+            ))
     }, snackbarHost = @Composable {
         SnackbarHost(snackbarHostState)
     }, content = @Composable { paddingValues ->
-        val strEmergencyContact: String = stringResource(R.string.event_register_emergency_contact)
         Column(modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
             .padding(
-                horizontal = Dimensions.paddingMedium,
-                vertical = Dimensions.paddingSmall,
+                horizontal = 16.dp,
+                vertical = 8.dp,
             )
             .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(Dimensions.spacingExtraLarge)) {
+            verticalArrangement = Arrangement.spacedBy(16.dp)) {
             // Rendered before the state checks below. While isLoadingEvent is true and an event is
             // already set, the header and the spinner appear together.
             uiState.event?.let { event ->
@@ -127,11 +107,11 @@ fun EventRegisterScreen(
                 // Once the snackbar effect clears the error, this text falls back to the not-found
                 // string.
                 Text(
-                    text = uiState.error ?: l("error.event.notfound"), style = MaterialTheme
+                    text = uiState.error ?: "Event not found", style = MaterialTheme
                         .typography.bodyMedium, color = MaterialTheme.colorScheme.error
                 )
-                TextButton(onClick = onBackClick) {
-                    Text(l("interaction.label.back"))
+                TextButton(onClick = onBack) {
+                    Text("Back")
                 }
             } else if (uiState.registrationSuccess) {
                 // The event is non-null here because of the earlier branch; let only satisfies the
@@ -141,154 +121,98 @@ fun EventRegisterScreen(
                 }
                 // The slug is read when the button is clicked, not when this branch was composed.
                 Button(
-                    onClick = { onRegisterSuccess(uiState.eventSlug) },
+                    onClick = { onDone(uiState.eventSlug) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    Text(l("event.register.view_event"))
+                    Text("View event")
                 }
                 OutlinedButton(
-                    onClick = onDoneClick,
+                    onClick = onEventList,
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    Text(l("event.register.done"))
+                    Text("Browse events")
                 }
             } else {
                 OutlinedTextField(
                     value = uiState.firstName,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strFirstName,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateFirstNameReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.first_name")) },
+                    label = { Text("First name") },
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.lastName,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strLastName,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateLastNameReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.last_name")) },
+                    label = { Text("Last name") },
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.email,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strEmail,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateEmailReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.email")) },
+                    label = { Text("Email") },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.phone,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strPhone,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdatePhoneReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.phone")) },
+                    label = { Text("Phone") },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.classification,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strClassification,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateClassificationReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.classification")) },
+                    label = { Text("Classification") },
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.clubName,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strClub,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateClubNameReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.club")) },
+                    label = { Text("Club") },
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.dietaryRestrictions,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strDietaryRestrictions,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateDietaryRestrictionsReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.dietary_restrictions")) },
+                    label = { Text("Dietary restrictions") },
                     singleLine = true
                 )
 
                 OutlinedTextField(
                     value = uiState.emergencyContact,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strEmergencyContact,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateEmergencyContactReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.emergency_contact")) },
+                    label = { Text("Emergency contact") },
                     singleLine = true
                 )
 
                 // This is the only field without singleLine, so notes can wrap onto several lines.
                 OutlinedTextField(
                     value = uiState.notes,
-                    onValueChange = {
-                        viewModel.updateField(
-                            strNotes,
-                            it
-                        )
-                    },
+                    onValueChange = remember(viewModel) { UpdateNotesReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(l("event.register.notes")) })
+                    label = { Text("Notes") })
 
                 // Disabled while a submission is in flight, so repeated taps cannot start a second
                 // one from this button.
                 Button(
-                    onClick = viewModel::submitRegistration,
+                    onClick = remember(viewModel) { SubmitRegistrationReference(viewModel) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !uiState.isSubmitting) {
-                    if (uiState.isSubmitting) {
-                        // The 14.dp minimum is applied before size. If Dimensions.iconSizeSmall is
-                        // smaller than 14.dp, the indicator is still laid out at 14.dp.
-                        CircularProgressIndicator(
-                            modifier = Modifier.widthIn(min = 14.dp).heightIn(min = 14.dp)
-                                .size(Dimensions.iconSizeSmall),
-                            color = LocalContentColor.current, strokeWidth = 2.dp
-                        )
-                    } else {
-                        Text(l("event.register.submit"))
-                    }
-                }
+                    enabled = !uiState.isSubmitting,
+                    content = { SubmitButtonContent(uiStateHolder)(this) })
             }
         }
     })
@@ -302,22 +226,18 @@ fun EventRegisterScreen(
 fun EventRegistrationHeader(event: Event) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start) {
-        Text(text = stringResource(R.string.event_register_title_with_name, event.name),
+        Text(text = "Register for ${event.name}",
             modifier = Modifier.semantics { heading() },
             style = MaterialTheme.typography.headlineSmall)
 
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
-            // No modifier is passed to the badge; the argument is given explicitly as null.
-            BocciaPanels.dateBadge(
-                date = event.startDate, modifier =
-                    null
-            )
+            BocciaDateBadge(event.startDate)
 
             Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment
                 .Start) {
-                // A null date range, for example when formatDateRange cannot produce one, omits
+                // A null date range, for example when formatEventDateLine cannot produce one, omits
                 // this line.
-                val dateRange: String? = formatDateRange(event.startDate, event.endDate)
+                val dateRange: String? = formatEventDateLine(event.startDate, event.endDate)
                 if (dateRange != null) {
                     Text(text = dateRange, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme
                         .colorScheme.onSurfaceVariant)
@@ -328,8 +248,8 @@ fun EventRegistrationHeader(event: Event) {
                 if (venueText != null) {
                     Text(text = venueText, style = MaterialTheme.typography.bodyMedium)
                 }
-                // Shown only when joinNonBlank returns non-null for city, province and country.
-                val locationText: String? = joinNonBlank(event.venueCity, event.venueProvince, event.venueCountry)
+                // Shown only when joinLocation returns non-null for city, province and country.
+                val locationText: String? = joinLocation(event.venueCity, event.venueProvince, event.venueCountry)
                 if (locationText != null) {
                     Text(text = locationText, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme
                         .colorScheme.onSurfaceVariant)
@@ -348,20 +268,20 @@ fun EventRegistrationSummary(event: Event) {
     Column(modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.Start) {
-        Text(text = stringResource(R.string.event_register_summary_title), style = MaterialTheme.typography.titleMedium)
-        val dateRange: String? = formatDateRange(event.startDate, event.endDate)
+        Text(text = "You're registered", style = MaterialTheme.typography.titleMedium)
+        val dateRange: String? = formatEventDateLine(event.startDate, event.endDate)
         if (dateRange != null) {
-            Text(text = stringResource(R.string.event_register_summary_date, dateRange),
+            Text(text = "Date: $dateRange",
                 style = MaterialTheme.typography.bodyMedium)
         }
         val venueText: String? = event.venue.takeIf { !it.isNullOrBlank() }
         if (venueText != null) {
-            Text(text = stringResource(R.string.event_register_summary_venue, venueText),
+            Text(text = "Venue: $venueText",
                 style = MaterialTheme.typography.bodyMedium)
         }
-        val locationText: String? = joinNonBlank(event.venueCity, event.venueProvince, event.venueCountry)
+        val locationText: String? = joinLocation(event.venueCity, event.venueProvince, event.venueCountry)
         if (locationText != null) {
-            Text(text = stringResource(R.string.event_register_summary_location, locationText), style = MaterialTheme
+            Text(text = "Location: $locationText", style = MaterialTheme
                 .typography.bodyMedium)
         }
     }

@@ -1,4 +1,4 @@
-package app.eventdetail
+package com.elvito.ui.events
 
 import com.elvito.domain.model.Event
 

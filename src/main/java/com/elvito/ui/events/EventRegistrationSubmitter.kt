@@ -1,4 +1,4 @@
-package app.eventdetail
+package com.elvito.ui.events
 
 import com.elvito.data.remote.dto.CreateEventRegistrationRequest
 import kotlinx.coroutines.flow.update
@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
  * Reads only the form snapshot given at construction; later edits to the live state are not sent.
  */
 class EventRegistrationSubmitter(
-    private val viewModel: EventRegistrationViewModel,
-    private val form: EventRegistrationState
+    private val viewModel: EventRegisterViewModel,
+    private val form: EventRegisterUiState
 ) {
     suspend fun submit() {
         // Clears any earlier error so a retry does not show a stale message.
@@ -59,7 +59,7 @@ class EventRegistrationSubmitter(
     // Blank optional fields are sent as null.
     private fun normalizedValue(value: String): String? = if (value.isBlank()) null else value
 
-    private fun updateState(transform: EventRegistrationState.() -> EventRegistrationState) {
+    private fun updateState(transform: EventRegisterUiState.() -> EventRegisterUiState) {
         viewModel._uiState.update(transform)
     }
 }

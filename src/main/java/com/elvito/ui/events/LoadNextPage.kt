@@ -1,4 +1,4 @@
-package app.eventdetail
+package com.elvito.ui.events
 
 import kotlinx.coroutines.flow.update
 
@@ -23,7 +23,7 @@ class LoadNextPage(
 
         // 20 must match the size check below. A full page of 20 keeps the button, and 13 ends
         // pagination.
-        val result = viewModel.eventRepository.fetchEvents(nextPage, 20)
+        val result = viewModel.eventRepository.listEvents(nextPage, 20)
         // A failure keeps currentPage, so another click asks for the same page again.
         result.fold(
             onSuccess = { newEvents ->

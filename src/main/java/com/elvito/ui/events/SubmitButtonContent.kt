@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /** Submit button label, with a progress spinner while submitting */
 internal class SubmitButtonContent(
     private val state: State<EventRegisterUiState>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Reading state.value during composition makes the label recompose whenever isSubmitting

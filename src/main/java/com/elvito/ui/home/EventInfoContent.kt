@@ -1,4 +1,4 @@
-package app.home
+package com.elvito.ui.home
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,9 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.TextPrimary
-import app.theme.TextSecondary
 import com.elvito.domain.model.Event
+import com.elvito.ui.components.BocciaDateBadge
+import com.elvito.ui.theme.TextPrimary
+import com.elvito.ui.theme.TextSecondary
 
 @Composable
 fun ColumnScope.EventInfoContent(event: Event) {
@@ -23,7 +24,7 @@ fun ColumnScope.EventInfoContent(event: Event) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        dateBadge(isoDate = event.startDate)
+        BocciaDateBadge(dateString = event.startDate)
         Spacer(Modifier.width(14.dp))
         // weight(1f) gives the text column only the width left after the badge and spacer, so long
         // names are cut with an ellipsis instead of overflowing.

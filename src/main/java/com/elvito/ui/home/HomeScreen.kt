@@ -169,7 +169,7 @@ fun HomeScreen(
                         items(state.managedClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.id) },
+                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
                                 emphasized = true,
                             )
                         }
@@ -185,7 +185,7 @@ fun HomeScreen(
                         items(state.memberClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.id) },
+                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
                             )
                         }
                     }
@@ -200,7 +200,7 @@ fun HomeScreen(
                         items(state.pendingClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.id) },
+                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
                             )
                         }
                     }
@@ -212,7 +212,7 @@ fun HomeScreen(
                         items(state.localClubs, key = { it.id }) { club ->
                             LocalClubTile(
                                 club = club,
-                                onOpen = { onNavigateToClubPublic(club.id) },
+                                onOpen = { onNavigateToClubPublic(club.slug) },
                             )
                         }
                     }

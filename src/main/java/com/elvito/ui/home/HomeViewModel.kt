@@ -1,15 +1,18 @@
-package app.home
+package com.elvito.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.AuthRepository
+import com.elvito.data.repository.AuthRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     val authRepository: AuthRepository,
 ) : ViewModel() {
 
@@ -43,7 +46,7 @@ class HomeViewModel(
             // Clears any earlier error before fetching, so a retry that succeeds never shows a
             // stale message.
             mutableUiState.update { it.copy(isLoading = true, errorMessage = null) }
-            authRepository.fetchDashboard().onSuccess { data ->
+            authRepository.getDashboard().onSuccess { data ->
                 mutableUiState.update {
                     // errorMessage is left as is here because it was already cleared when this
                     // load began.
@@ -69,6 +72,16 @@ class HomeViewModel(
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Ends the session on the server and clears the stored tokens; navigation is left to the
+     * caller.
+     */
+    fun logout() {
+        viewModelScope.launch {
+            authRepository.logout()
         }
     }
 }

@@ -1,23 +1,26 @@
-package app.home
+package com.elvito.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.EventsRepository
+import com.elvito.data.repository.EventRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ProfileViewModel(
-    private val eventRepository: EventsRepository
+@HiltViewModel
+class LandingViewModel @Inject constructor(
+    private val eventRepository: EventRepository
 ) : ViewModel() {
 
     /**
      * The flow starts in the loading state, so the first frame shows loading before the coroutine
      * below has run.
      */
-    private val _uiState = MutableStateFlow(LandingUiState(list = emptyList(), isLoading = true))
+    private val _uiState = MutableStateFlow(LandingUiState(upcomingEvents = emptyList(), isLoading = true))
     val uiState: StateFlow<LandingUiState> = _uiState.asStateFlow()
 
     init {
@@ -26,11 +29,11 @@ class ProfileViewModel(
             _uiState.update { it.copy(isLoading = true, errorMessage = null) }
 
             // Fetches only the first page, capped at four events.
-            eventRepository.fetchEvents(page = 1, limit = 4)
+            eventRepository.listEvents(page = 1, perPage = 4)
                 .onSuccess { featured ->
                     _uiState.update {
                         it.copy(
-                            list = featured,
+                            upcomingEvents = featured,
                             isLoading = false
                         )
                     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import com.elvito.ui.auth.AccountScreen
 
 @Composable
-private fun AccountRouteContent(nav: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+internal fun AccountRouteContent(nav: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AccountScreen(
             onBack = remember(nav) { { nav.popBackStack() } },
             onAccountDeleted = remember(nav) { {

@@ -33,7 +33,8 @@ fun AppNavGraph() {
     val authCheckVm: AuthCheckViewModel = hiltViewModel()
     val ready by authCheckVm.ready.collectAsState()
     val updateInfo by authCheckVm.updateAvailable.collectAsState()
-    val isLoggedIn by authCheckVm.isLoggedIn.collectAsState()
+    val isLoggedInState = authCheckVm.isLoggedIn.collectAsState()
+    val isLoggedIn by isLoggedInState
 
     // Returning early keeps the dialog, the nav controller and NavHost out of composition until
     // the check resolves, so startRoute is only read once it is settled.
@@ -97,134 +98,134 @@ fun AppNavGraph() {
         modifier = Modifier.padding(innerPadding),
     ) {
         // Landing and auth screens
-        composable(Screen.Landing.route) { LandingScreen(nav, isLoggedIn = isLoggedIn) }
-        composable(Screen.Login.route) { LoginScreen(nav) }
-        composable(Screen.Register.route) { RegisterScreen(nav) }
-        composable(Screen.ForgotPassword.route) { ForgotPasswordScreen(nav) }
+        composable(Screen.Landing.route) { with(LandingScreenContent(nav, isLoggedInState)) { invoke(it) } }
+        composable(Screen.Login.route) { AppNavGraphComposable2(nav)(this, it) }
+        composable(Screen.Register.route) { AppNavGraphLambda3(nav)(this, it) }
+        composable(Screen.ForgotPassword.route) { AppNavGraphForgotPassword(nav)(this, it) }
         composable(
             "reset-password/{token}",
             arguments = listOf(navArgument("token") { type = NavType.StringType }),
-        ) { ResetPasswordScreen(nav) }
+        ) { ResetPasswordDestination(nav)(this, it) }
 
         // Home dashboard
-        composable(Screen.Home.route) { HomeScreen(nav) }
+        composable(Screen.Home.route) { HomeRoute(nav) }
 
         // Profile hub + sub-screens
-        composable(Screen.ProfileHub.route) { ProfileHubScreen(nav) }
-        composable(Screen.Account.route) { AccountScreen(nav) }
+        composable(Screen.ProfileHub.route) { ProfileRoute(nav) }
+        composable(Screen.Account.route) { AccountRouteContent(nav, this, it) }
 
         // Clubs — directory + create + per-club landing/join.
         composable(Screen.ClubDirectory.route) {
             // isLoggedIn is passed as a plain value, so this screen recomposes whenever the login
             // state changes.
-            ClubDirectoryScreen(nav, isLoggedIn = isLoggedIn)
+            with(DirectoryScreenContent(nav, isLoggedInState)) { invoke(it) }
         }
-        composable(Screen.CreateClub.route) { CreateClubScreen(nav) }
+        composable(Screen.CreateClub.route) { with(CreateClubScreenContent(nav)) { invoke(it) } }
         // Screens receive only nav. The {slug} value stays in this destination's back stack entry
         // arguments, under the same name declared here.
         composable(
             "clubs/{slug}",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubScreen(nav) }
+        ) { with(ClubPublicRoute(nav)) { Content(it) } }
         composable(
             "clubs/{slug}/join",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { JoinClubScreen(nav) }
+        ) { with(JoinClubRoute(nav)) { Content(it) } }
         composable(
             "clubs/{slug}/bootstrap-manager",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { BootstrapManagerScreen(nav) }
+        ) { with(ClubBootstrapManagerRoute(nav)) { Content(it) } }
 
         // Per-club dashboard + sub-pages
         composable(
             "club/{slug}/dashboard",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ZenvoTiaScreen(nav) }
+        ) { AppNavGraphComposable19(nav)(this, it) }
         composable(
             "club/{slug}/members",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubMembersScreen(nav) }
+        ) { AppNavGraphComposable21(nav)(this, it) }
         composable(
             "club/{slug}/profile",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { WellaVelScreen(nav) }
+        ) { AppNavGraphComposable23(nav)(this, it) }
         composable(
             "club/{slug}/events",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubEventsScreen(nav) }
+        ) { AppNavGraphLambda25(nav)(this, it) }
         composable(
             "club/{slug}/dues",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubDuesScreen(nav) }
+        ) { AppNavGraphLambda27(nav)(this, it) }
         composable(
             "club/{slug}/donate",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubDonateScreen(nav) }
+        ) { AppNavGraphLambda29(nav)(this, it) }
         composable(
             "club/{slug}/chat",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubChatScreen(nav) }
+        ) { AppNavGraphLambda31(nav)(this, it) }
         composable(
             "club/{slug}/settings",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubSettingsScreen(nav) }
+        ) { AppNavGraphLambda33(nav)(this, it) }
         composable(
             "club/{slug}/email",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { ClubEmailScreen(nav) }
+        ) { AppNavGraphLambda35(nav)(this, it) }
         composable(
             "club/{slug}/domain",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { BrabeNixScreen(nav) }
+        ) { AppNavGraphBrabeNix(nav)(this, it) }
 
         // Player module
-        composable(Screen.PlayerRegister.route) { PlayerRegisterScreen(nav) }
-        composable(Screen.PlayerDashboard.route) { PlayerDashboardScreen(nav) }
-        composable(Screen.PlayerProfile.route) { PlayerProfileScreen(nav) }
-        composable(Screen.FindPartners.route) { FindPartnersScreen(nav) }
-        composable(Screen.Rankings.route) { RankingsScreen(nav) }
-        composable(Screen.PlayerRegistrations.route) { PlayerRegistrationsScreen(nav) }
+        composable(Screen.PlayerRegister.route) { AppNavGraphPlayerRegister(nav)(this, it) }
+        composable(Screen.PlayerDashboard.route) { AppNavGraphPlayerDashboard(nav)(this, it) }
+        composable(Screen.PlayerProfile.route) { AppNavGraphPlayerProfile(nav)(this, it) }
+        composable(Screen.FindPartners.route) { AppNavGraphFindPartners(nav)(this, it) }
+        composable(Screen.Rankings.route) { RankingsComposable(nav).invoke(this, it) }
+        composable(Screen.PlayerRegistrations.route) { PlayerRegistrationsComposable(nav).invoke(this, it) }
 
         // Coach module
-        composable(Screen.CoachRegister.route) { CoachRegisterScreen(nav) }
-        composable(Screen.CoachDashboard.route) { CoachDashboardScreen(nav) }
-        composable(Screen.CoachProfile.route) { CoachProfileScreen(nav) }
-        composable(Screen.CoachDirectory.route) { CoachDirectoryScreen(nav) }
+        composable(Screen.CoachRegister.route) { CoachRegisterComposable(nav).invoke(this, it) }
+        composable(Screen.CoachDashboard.route) { CoachDashboardComposable(nav).invoke(this, it) }
+        composable(Screen.CoachProfile.route) { CoachProfileComposable(nav).invoke(this, it) }
+        composable(Screen.CoachDirectory.route) { CoachDirectoryComposable(nav).invoke(this, it) }
 
         // Organizer portal
-        composable(Screen.OrganizerRegister.route) { OrganizerRegisterScreen(nav) }
-        composable(Screen.OrganizerDashboard.route) { OrganizerDashboardScreen(nav) }
+        composable(Screen.OrganizerRegister.route) { OrganizerRegisterRoute(nav)(this, it) }
+        composable(Screen.OrganizerDashboard.route) { OrganizerDashboardRoute(nav)(this, it) }
         // This destination is built with its default arguments just to read its route string.
-        composable(Screen.OrganizerEventForm().route) { OrganizerEventFormScreen(nav) }
+        composable(Screen.OrganizerEventForm().route) { OrganizerEventFormRoute(nav)(this, it) }
         composable(
             "organizer/events/{eventId}/edit",
             arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
-        ) { OrganizerEventEditScreen(nav) }
+        ) { OrganizerEventFormAltRoute(nav)(this, it) }
         // Each pattern is matched against the whole route, so "organizer/events/{eventId}" does
         // not capture the "/edit", "/days" or "/registrations" routes.
         composable(
             "organizer/events/{eventId}",
             arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
-        ) { OrganizerEventScreen(nav) }
+        ) { OrganizerEventDetailDestination(nav)(this, it) }
         composable(
             "organizer/events/{eventId}/days",
             arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
-        ) { OrganizerEventDaysScreen(nav) }
+        ) { OrganizerEventDaysDestination(nav)(this, it) }
         composable(
             "organizer/events/{eventId}/registrations",
             arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
-        ) { OrganizerEventRegistrationsScreen(nav) }
+        ) { OrganizerRegistrationsDestination(nav)(this, it) }
 
         // Events directory + per-event page
-        composable(Screen.EventList.route) { EventListScreen(nav) }
+        composable(Screen.EventList.route) { EventListDestination(nav)(this, it) }
         composable(
             "events/{slug}",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { EventScreen(nav) }
+        ) { EventDetailDestination(nav)(this, it) }
         composable(
             "events/{slug}/register",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { EventRegisterScreen(nav) }
+        ) { EventRegisterRoute(nav) }
     }
   }
 }

@@ -19,7 +19,7 @@ internal class AppNavGraphComposable19(
     ) {
         // Each callback receives the club id and opens the matching club route.
         ZenvoTiaScreen(
-            onBack = { nav.popBackStack() },
+            onNavigateBack = { nav.popBackStack() },
             onNavigateToMembers = { nav.navigate(Screen.ClubMembers(it).route) },
             onNavigateToEvents = { nav.navigate(Screen.ClubEvents(it).route) },
             onNavigateToDues = { nav.navigate(Screen.ClubDues(it).route) },

@@ -39,7 +39,7 @@ class AuthCheckViewModel @Inject constructor(
 
         // Prosledi promene auth stanja
         viewModelScope.launch {
-            tokenDataStore.isLoggedIn().collectLatest { loggedIn ->
+            tokenDataStore.isLoggedIn.collectLatest { loggedIn ->
                 _isLoggedIn.value = loggedIn
             }
         }

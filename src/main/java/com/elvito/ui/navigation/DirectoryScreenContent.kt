@@ -18,14 +18,14 @@ internal class DirectoryScreenContent(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         DirectoryScreen(
-            onBack         = { nav.popBackStack() },
-            onClub         = { slug -> nav.navigate(Screen.ClubDetail(slug).route) },
-            onCreateClub   = {
+            onNavigateBack = { nav.popBackStack() },
+            onClubTap      = { slug -> nav.navigate(Screen.ClubDetail(slug).route) },
+            onNavigateToCreateClub = {
                 if (isLoggedIn.value) nav.navigate(Screen.CreateClub.route)
                 else nav.navigate(Screen.Login.route)
             },
             // бърз скок към списъка със събития
-            onEventList    = { nav.navigate(Screen.EventList.route) },
+            onNavigateToEvents = { nav.navigate(Screen.EventList.route) },
         )
     }
 }

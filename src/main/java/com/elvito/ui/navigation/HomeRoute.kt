@@ -11,10 +11,10 @@ import com.elvito.ui.home.HomeScreen
 @Composable
 fun HomeRoute(nav: NavHostController) {
     HomeScreen(
-        onProfileHub = { nav.navigate(Screen.ProfileHub.route) },
-        onClubDirectory = { nav.navigate(Screen.ClubDirectory.route) },
-        onClubDetail = { clubId -> nav.navigate(Screen.ClubDetail(clubId).route) },
-        onZenvoTia = { clubId -> nav.navigate(Screen.ZenvoTia(clubId).route) },
-        onEventList = { nav.navigate(Screen.EventList.route) },
+        onNavigateToProfile = { nav.navigate(Screen.ProfileHub.route) },
+        onNavigateToDirectory = { nav.navigate(Screen.ClubDirectory.route) },
+        onNavigateToClubPublic = { clubId -> nav.navigate(Screen.ClubDetail(clubId).route) },
+        onNavigateToZenvoTia = { clubId -> nav.navigate(Screen.ZenvoTia(clubId).route) },
+        onNavigateToEvents = { nav.navigate(Screen.EventList.route) },
     )
 }

@@ -14,7 +14,7 @@ class JoinClubRoute(private val nav: NavHostController) {
         // opened this one.
         JoinClubScreen(
             onNavigateBack = { nav.popBackStack() },
-            onJoinComplete = { nav.popBackStack() },
+            onJoinSuccess = { nav.popBackStack() },
             onNavigateToLogin = { nav.navigate(Screen.Login.route) }
         )
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvito.ui.organizer.OrganizerDashboardScreen
 
-private class OrganizerDashboardRoute(
+internal class OrganizerDashboardRoute(
     private val nav: NavHostController,
 ) {
     @Composable

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvito.ui.organizer.OrganizerEventFormScreen
 
-private class OrganizerEventFormRoute(
+internal class OrganizerEventFormRoute(
     private val nav: NavHostController,
 ) {
     @Composable
@@ -16,8 +16,8 @@ private class OrganizerEventFormRoute(
         // back stack.
         val onCancel = { nav.popBackStack(); Unit }
         OrganizerEventFormScreen(
-            onBack = onBack,
-            onCancel = onCancel,
+            onNavigateBack = onBack,
+            onSaveSuccess = onCancel,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.elvito.ui.organizer.OrganizerRegisterScreen
 //  Organizer Screens
 // ═══════════════════════════════════════════════════════════
 
-private class OrganizerRegisterRoute(
+internal class OrganizerRegisterRoute(
     private val nav: NavHostController,
 ) {
     @Composable

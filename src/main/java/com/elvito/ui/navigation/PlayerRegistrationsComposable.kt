@@ -16,8 +16,8 @@ class PlayerRegistrationsComposable(private val nav: NavHostController) {
         // Tapping an event pushes that event's detail route on top of this screen, so back from
         // the detail returns here.
         PlayerRegistrationsScreen(
-            onBack = { nav.popBackStack() },
-            onEventClick = { id -> nav.navigate(Screen.EventDetail(id).route) },
+            onNavigateBack = { nav.popBackStack() },
+            onEventTap = { id -> nav.navigate(Screen.EventDetail(id).route) },
         )
     }
 }

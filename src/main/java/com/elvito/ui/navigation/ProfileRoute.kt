@@ -10,14 +10,14 @@ import com.elvito.ui.home.ProfileScreen
 @Composable
 fun ProfileRoute(nav: NavHostController) {
     ProfileScreen(
-        onPlayerProfile = { nav.navigate(Screen.PlayerProfile.route) },
-        onCoachProfile = { nav.navigate(Screen.CoachProfile.route) },
-        onPlayerRegister = { nav.navigate(Screen.PlayerRegister.route) },
-        onCoachRegister = { nav.navigate(Screen.CoachRegister.route) },
-        onOrganizerRegister = { nav.navigate(Screen.OrganizerRegister.route) },
-        onOrganizerDashboard = { nav.navigate(Screen.OrganizerDashboard.route) },
-        onAccount = { nav.navigate(Screen.Account.route) },
-        onAccountClubDirectory = {
+        onNavigateToPlayerProfile = { nav.navigate(Screen.PlayerProfile.route) },
+        onNavigateToCoachProfile = { nav.navigate(Screen.CoachProfile.route) },
+        onNavigateToPlayerRegister = { nav.navigate(Screen.PlayerRegister.route) },
+        onNavigateToCoachRegister = { nav.navigate(Screen.CoachRegister.route) },
+        onNavigateToOrganizerRegister = { nav.navigate(Screen.OrganizerRegister.route) },
+        onNavigateToOrganizerDashboard = { nav.navigate(Screen.OrganizerDashboard.route) },
+        onNavigateToAccount = { nav.navigate(Screen.Account.route) },
+        onLogout = {
             // Clear the back stack before showing the club directory
             nav.navigate(Screen.ClubDirectory.route) {
                 // With nothing left underneath, Back from the directory cannot return to this

@@ -3,6 +3,7 @@ package com.elvito.ui.organizer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.repository.OrganizerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrganizerDashboardViewModel @Inject constructor(
     private val organizerRepository: OrganizerRepository
 ) : ViewModel() {

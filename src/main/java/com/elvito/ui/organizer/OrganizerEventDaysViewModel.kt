@@ -74,7 +74,7 @@ class OrganizerEventDaysViewModel @Inject constructor(
                 eventId,
                 CreateEventDayRequest(
                     date = s.newDayDate,
-                    name = s.newDayName.takeIf { it.isNotBlank() },
+                    dayName = s.newDayName.takeIf { it.isNotBlank() },
                     description = s.newDayDescription.takeIf { it.isNotBlank() }
                 )
             )

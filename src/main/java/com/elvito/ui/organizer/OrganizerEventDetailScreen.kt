@@ -1,14 +1,17 @@
 package com.elvito.ui.organizer
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -22,9 +25,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil.compose.AsyncImage
 import com.elvito.data.remote.dto.EventDay
 import com.elvito.domain.model.Event
 import com.elvito.ui.components.BocciaDivider
@@ -71,7 +77,7 @@ fun OrganizerEventDetailScreen(
         }
     }
 
-    // Deletion runs only through confirmDelete here. The Delete buttons elsewhere only request
+    // Deletion runs only through deleteEvent here. The Delete buttons elsewhere only request
     // this dialog.
     if (uiState.showDeleteConfirm) {
         AlertDialog(
@@ -80,7 +86,7 @@ fun OrganizerEventDetailScreen(
             text = { Text("This action cannot be undone.") },
             confirmButton = {
                 Button(
-                    onClick = viewModel::confirmDelete,
+                    onClick = viewModel::deleteEvent,
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
                 ) {
                     Text("Delete")
@@ -144,7 +150,7 @@ fun OrganizerEventDetailScreen(
                 item {
                     OrganizerHeroCard(
                         event = event,
-                        registrationCount = uiState.registrations,
+                        registrationCount = uiState.registrationCount,
                         onNavigateToRegistrations = { onNavigateToRegistrations(event.id) },
                     )
                 }
@@ -156,7 +162,7 @@ fun OrganizerEventDetailScreen(
                 item {
                     OverviewPanel(
                         event = event,
-                        registrationCount = uiState.registrations,
+                        registrationCount = uiState.registrationCount,
                         maxParticipants = event.maxParticipants,
                         description = event.description,
                     )
@@ -234,7 +240,7 @@ fun OrganizerEventDetailScreen(
                     PublicationPanel(
                         event = event,
                         isPublishing = uiState.isPublishing,
-                        onPublish = viewModel::publish,
+                        onPublish = viewModel::publishEvent,
                         onViewPublic = { onNavigateToPublicEvent(event.slug) },
                     )
                 }
@@ -277,7 +283,7 @@ fun OrganizerEventDetailScreen(
                         onViewRegistrations = { onNavigateToRegistrations(event.id) },
                         onManageDays = { onNavigateToDays(event.id) },
                         onViewPublic = { onNavigateToPublicEvent(event.slug) },
-                        onDelete = viewModel::requestDelete,
+                        onDelete = viewModel::showDeleteConfirmation,
                     )
                 }
             }
@@ -315,6 +321,7 @@ private fun OrganizerHeroCard(
  * Registration count and capacity are passed separately from event, so callers may supply values
  * that differ from the event's own fields.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun OverviewPanel(
     event: Event,
@@ -373,7 +380,12 @@ private fun OverviewPanel(
 private fun VenuePhotoStrip(photos: List<String>) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(photos) { photoUrl ->
-            Text(photoUrl)
+            AsyncImage(
+                model = photoUrl,
+                contentDescription = "Venue photo",
+                modifier = Modifier.size(100.dp).clip(RoundedCornerShape(8.dp)),
+                contentScale = ContentScale.Crop,
+            )
         }
     }
 }
@@ -461,6 +473,7 @@ private fun ScheduleDayCard(day: EventDay) {
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ActionPanel(
     event: Event,

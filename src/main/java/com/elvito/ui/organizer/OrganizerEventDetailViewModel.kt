@@ -31,14 +31,14 @@ class OrganizerEventDetailViewModel @Inject constructor(
         if (eventId.isNotBlank()) {
             loadEvent()
         } else {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Invalid event") }
+            _uiState.update { it.copy(isLoading = false, error = "Invalid event") }
         }
     }
 
     fun loadEvent() {
         viewModelScope.launch {
             // Clear any earlier error so it does not stay on screen during a retry.
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
 
             organizerRepository.getEventDetail(eventId)
                 .onSuccess { detail ->
@@ -61,10 +61,10 @@ class OrganizerEventDetailViewModel @Inject constructor(
                 }
                 .onFailure { error ->
                     _uiState.update {
-                        // A failure whose message is null leaves errorMessage null.
+                        // A failure whose message is null leaves error null.
                         it.copy(
                             isLoading = false,
-                            errorMessage = error.message
+                            error = error.message
                         )
                     }
                 }
@@ -73,12 +73,12 @@ class OrganizerEventDetailViewModel @Inject constructor(
 
     fun publishEvent() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isPublishing = true, errorMessage = null) }
+            _uiState.update { it.copy(isPublishing = true, error = null) }
 
             organizerRepository.publishEvent(eventId)
                 .onSuccess {
                     // Clear the publishing flag before reloading. loadEvent starts its own
-                    // coroutine, which then sets isLoading and clears errorMessage.
+                    // coroutine, which then sets isLoading and clears error.
                     _uiState.update { it.copy(isPublishing = false) }
                     // Reload the event after publishing
                     loadEvent()
@@ -87,7 +87,7 @@ class OrganizerEventDetailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isPublishing = false,
-                            errorMessage = error.message
+                            error = error.message
                         )
                     }
                 }
@@ -95,29 +95,29 @@ class OrganizerEventDetailViewModel @Inject constructor(
     }
 
     fun showDeleteConfirmation() {
-        _uiState.update { it.copy(showDeleteConfirmation = true) }
+        _uiState.update { it.copy(showDeleteConfirm = true) }
     }
 
     fun dismissDeleteConfirmation() {
-        _uiState.update { it.copy(showDeleteConfirmation = false) }
+        _uiState.update { it.copy(showDeleteConfirm = false) }
     }
 
     fun deleteEvent() {
         viewModelScope.launch {
             // Close the dialog as the delete starts, so it is not left open while the request
             // runs.
-            _uiState.update { it.copy(isDeleting = true, showDeleteConfirmation = false, errorMessage = null) }
+            _uiState.update { it.copy(isDeleting = true, showDeleteConfirm = false, error = null) }
 
             organizerRepository.deleteEvent(eventId)
                 .onSuccess {
-                    // isDeleted stays true after success and is never reset here.
-                    _uiState.update { it.copy(isDeleting = false, isDeleted = true) }
+                    // deleteSuccess stays true after success and is never reset here.
+                    _uiState.update { it.copy(isDeleting = false, deleteSuccess = true) }
                 }
                 .onFailure { error ->
                     _uiState.update {
                         it.copy(
                             isDeleting = false,
-                            errorMessage = error.message
+                            error = error.message
                         )
                     }
                 }
@@ -125,6 +125,6 @@ class OrganizerEventDetailViewModel @Inject constructor(
     }
 
     fun clearError() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(error = null) }
     }
 }

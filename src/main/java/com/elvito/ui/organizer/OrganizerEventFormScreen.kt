@@ -54,7 +54,8 @@ fun OrganizerEventFormScreen(
     viewModel: OrganizerEventFormViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by state
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Show error snackbar
@@ -152,14 +153,14 @@ fun OrganizerEventFormScreen(
                     label = "Event Type",
                     value = uiState.eventType,
                     options = OrganizerEventFormViewModel.EVENT_TYPES,
-                    onValueChange = viewModel::updateEventType
+                    onValueChange = UpdateEventTypeAction(viewModel)
                 )
 
                 // The fixed 120dp height keeps the field the same size whether it is empty or
                 // holds five lines.
                 OutlinedTextField(
                     value = uiState.description,
-                    onValueChange = viewModel::updateDescription,
+                    onValueChange = UpdateDescriptionAction(viewModel),
                     label = { Text("Description") },
                     maxLines = 5,
                     modifier = Modifier
@@ -179,7 +180,7 @@ fun OrganizerEventFormScreen(
                 // limit.
                 OutlinedTextField(
                     value = uiState.accessibilityNotes,
-                    onValueChange = viewModel::updateAccessibilityNotes,
+                    onValueChange = UpdateAccessibilityNotesAction(viewModel),
                     label = { Text("Accessibility Notes") },
                     maxLines = 4,
                     modifier = Modifier
@@ -288,13 +289,13 @@ fun OrganizerEventFormScreen(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        // Removal passes the URL value, not the index. The number shown is only a
-                        // 1-based display label.
+                        // Removal passes the index in the list. The number shown is only a 1-based
+                        // display label.
                         itemsIndexed(uiState.existingPhotoUrls) { idx, url ->
                             Column {
                                 Text("Photo ${idx + 1}")
                                 Button(
-                                    onClick = { viewModel.removePhoto(url) },
+                                    onClick = { viewModel.removeExistingPhoto(idx) },
                                     modifier = Modifier.semantics {
                                         contentDescription = "Remove photo ${idx + 1}"
                                     }
@@ -323,7 +324,7 @@ fun OrganizerEventFormScreen(
                             Column {
                                 Text("Photo ${idx + 1}")
                                 Button(
-                                    onClick = { viewModel.removePhotoUri(uri) },
+                                    onClick = { viewModel.removeSelectedPhoto(idx) },
                                     modifier = Modifier.semantics {
                                         contentDescription = "Remove selected photo ${idx + 1}"
                                     }
@@ -429,7 +430,7 @@ fun OrganizerEventFormScreen(
 
                 OutlinedTextField(
                     value = uiState.city,
-                    onValueChange = viewModel::updateCity,
+                    onValueChange = UpdateCityAction(viewModel),
                     label = { Text("City") },
                     singleLine = true,
                     modifier = Modifier
@@ -439,7 +440,7 @@ fun OrganizerEventFormScreen(
 
                 OutlinedTextField(
                     value = uiState.country,
-                    onValueChange = viewModel::updateCountry,
+                    onValueChange = UpdateCountryAction(viewModel),
                     label = { Text("Country") },
                     supportingText = { Text("Country where the event takes place") },
                     singleLine = true,
@@ -454,7 +455,7 @@ fun OrganizerEventFormScreen(
                     label = "Province / State / Region",
                     value = uiState.province,
                     options = listOf("") + OrganizerEventFormViewModel.PROVINCES,
-                    onValueChange = viewModel::updateProvince
+                    onValueChange = UpdateProvinceAction(viewModel)
                 )
 
                 // Contact Section
@@ -466,7 +467,7 @@ fun OrganizerEventFormScreen(
 
                 OutlinedTextField(
                     value = uiState.contactEmail,
-                    onValueChange = viewModel::updateContactEmail,
+                    onValueChange = UpdateContactEmailAction(viewModel),
                     label = { Text("Contact email") },
                     keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
                         keyboardType = androidx.compose.ui.text.input.KeyboardType.Email
@@ -479,7 +480,7 @@ fun OrganizerEventFormScreen(
 
                 OutlinedTextField(
                     value = uiState.contactPhone,
-                    onValueChange = viewModel::updateContactPhone,
+                    onValueChange = UpdateContactPhoneAction(viewModel),
                     label = { Text("Contact phone") },
                     keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
                         keyboardType = androidx.compose.ui.text.input.KeyboardType.Phone
@@ -496,23 +497,15 @@ fun OrganizerEventFormScreen(
 
                 // Save Button
                 Button(
-                    onClick = viewModel::saveEvent,
+                    onClick = SaveAction(viewModel),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp),
                     enabled = !uiState.isSaving
                 ) {
-                    if (uiState.isSaving) {
-                        // While saving, the button is disabled and shows a small spinner in place
-                        // of the label, which stops repeat submits. The spinner's 20dp height
-                        // keeps it within the 48dp button.
-                        CircularProgressIndicator(
-                            modifier = Modifier.height(20.dp),
-                            strokeWidth = 2.dp
-                        )
-                    } else {
-                        Text("Save Changes")
-                    }
+                    // While saving, the button is disabled and shows a small spinner before the
+                    // label, which stops repeat submits.
+                    with(SaveButtonContent(state)) { Content() }
                 }
 
                 // Combined with the Column's 16dp spacing, this leaves 32dp below the Save button

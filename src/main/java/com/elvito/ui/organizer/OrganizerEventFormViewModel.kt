@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvito.data.remote.dto.CreateOrganizerEventRequest
 import com.elvito.data.remote.dto.UpdateOrganizerEventRequest
 import com.elvito.data.repository.OrganizerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Backs one form for both creating and editing an organizer event. The form is in edit mode only
  * after an existing event has loaded successfully.
  */
+@HiltViewModel
 class OrganizerEventFormViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val organizerRepository: OrganizerRepository,

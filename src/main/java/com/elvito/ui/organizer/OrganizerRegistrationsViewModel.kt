@@ -73,12 +73,12 @@ class OrganizerRegistrationsViewModel @Inject constructor(
         viewModelScope.launch {
             // Only one id is tracked, so a second update started before the first ends replaces
             // it, and whichever finishes first sets it back to null.
-            _uiState.update { it.copy(updatingRegistrationId = registrationId) }
+            _uiState.update { it.copy(updatingStatusId = registrationId) }
             organizerRepository.updateRegistrationStatus(eventId, registrationId, newStatus)
                 .onSuccess {
                     _uiState.update {
                         it.copy(
-                            updatingRegistrationId = null,
+                            updatingStatusId = null,
                             successMessage = "Status updated to ${newStatus.replaceFirstChar { c -> c.uppercase() }}"
                         )
                     }
@@ -89,7 +89,7 @@ class OrganizerRegistrationsViewModel @Inject constructor(
                 .onFailure { error ->
                     _uiState.update {
                         it.copy(
-                            updatingRegistrationId = null,
+                            updatingStatusId = null,
                             error = error.message
                         )
                     }

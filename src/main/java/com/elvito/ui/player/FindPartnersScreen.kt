@@ -3,6 +3,7 @@ package com.elvito.ui.player
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,17 +13,48 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvito.R
+import com.elvito.ui.components.BocciaScreenScaffold
+
+/**
+ * Find partners: the filters and the partner list of the helper below in the app frame. Errors
+ * show in the snackbar and are cleared once it is gone.
+ */
+@Composable
+fun FindPartnersScreen(
+    onBack: () -> Unit,
+    viewModel: FindPartnersViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(uiState.value.error) {
+        uiState.value.error?.let { message ->
+            snackbarHostState.showSnackbar(message)
+            viewModel.clearError()
+        }
+    }
+    BocciaScreenScaffold(
+        title = stringResource(R.string.player_dashboard_find_partners_title),
+        onBack = onBack,
+        snackbarHostState = snackbarHostState,
+    ) { padding ->
+        FindPartnersScreen(padding, viewModel, uiState)
+    }
+}
 
 /**
  * The header card is always shown. Below it exactly one body appears: the spinner, the empty
@@ -30,10 +62,10 @@ import com.elvito.R
  */
 @Composable
 internal fun FindPartnersScreen(
-    viewModel: RankingsViewModel,
+    padding: PaddingValues,
+    viewModel: FindPartnersViewModel,
     uiState: State<FindPartnersUiState>,
 ) {
-    Scaffold { padding ->
         Column(
             Modifier
                 .fillMaxSize()
@@ -46,7 +78,7 @@ internal fun FindPartnersScreen(
                 modifier = Modifier.fillMaxWidth().padding(cardPadding),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
             ) {
-                FindPartnersHeader(viewModel = viewModel, uiState = uiState)
+                FindPartnersCardContent(viewModel = viewModel, filterState = uiState)
             }
 
             // Checked before emptiness, so a load that starts with no partners shows the spinner
@@ -64,7 +96,7 @@ internal fun FindPartnersScreen(
                 // composed.
                 return@Column
             }
-            if (uiState.value.availablePartners.isEmpty()) {
+            if (uiState.value.partners.isEmpty()) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
@@ -82,12 +114,14 @@ internal fun FindPartnersScreen(
                 modifier = Modifier.fillMaxSize().padding(horizontal = cardPadding),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                // No key is given, so rows are tracked by position. The request flags come from
-                // the screen state and apply to every row alike.
-                items(uiState.value.availablePartners) { partner ->
-                    FindPartnersCardContent(partner = partner, isRequestModeEnabled = uiState.value.isRequestModeEnabled, isRequestInProgress = uiState.value.isRequestInProgress, onRequestPartner = viewModel::requestPartner)
+                // No key is given, so rows are tracked by position. A partner counts as requested
+                // once the request went out and while it is being sent, so the button cannot send
+                // it twice.
+                items(uiState.value.partners) { partner ->
+                    Card(modifier = Modifier.fillMaxWidth()) {
+                        PartnerCardContent(profile = partner, isRequested = partner.userId in uiState.value.requestSentToIds || partner.userId == uiState.value.requestingUserId, isIncoming = false, onClick = { viewModel.sendRequest(partner.userId) })
+                    }
                 }
             }
         }
-    }
 }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -23,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -30,13 +34,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.elvito.R
 import com.elvito.domain.model.EventRegistration
 import com.elvito.domain.model.PlayerProfile
 import com.elvito.domain.model.PracticeRequest
+import com.elvito.ui.components.BocciaActionTile
+import com.elvito.ui.components.BocciaEmptyCard
+import com.elvito.ui.components.BocciaHeroCard
 import com.elvito.ui.components.BocciaKeyValueLine
 import com.elvito.ui.components.BocciaLoadingState
 import com.elvito.ui.components.BocciaPanel
 import com.elvito.ui.components.BocciaScreenScaffold
+import com.elvito.ui.components.BocciaSectionHeader
 import com.elvito.ui.components.BocciaStatusPill
 import com.elvito.ui.components.formatEventDateLine
 import com.elvito.ui.components.formatShortDate
@@ -180,7 +189,7 @@ fun PlayerDashboardScreen(
                             PracticeRequestCard(
                                 request = request,
                                 isReceived = true,
-                                isActionInProgress = uiState.actionInProgressId == request.id,
+                                isActionInProgress = uiState.actionInProgress == request.id,
                                 onAccept = { viewModel.acceptRequest(request.id) },
                                 onReject = { viewModel.rejectRequest(request.id) }
                             )
@@ -226,7 +235,7 @@ fun PlayerDashboardScreen(
                             registration = registration,
                             onOpenEvent = { onNavigateToEvent(registration.eventSlug.orEmpty()) },
                             onCancel = { viewModel.cancelRegistration(registration.id) },
-                            isActionInProgress = uiState.actionInProgressId == registration.id
+                            isActionInProgress = uiState.actionInProgress == registration.id
                         )
                     }
                     item {
@@ -441,4 +450,133 @@ private fun RegistrationSummaryCard(
             }
         }
     }
+}
+
+@Composable
+private fun ProfileSetupPrompt(onNavigateToProfile: () -> Unit) {
+    BocciaEmptyCard(
+        icon = Icons.Filled.Person,
+        title = stringResource(R.string.player_dashboard_no_profile_title),
+        subtitle = stringResource(R.string.player_dashboard_no_profile_message),
+        actionLabel = stringResource(R.string.player_dashboard_create_profile),
+        onAction = onNavigateToProfile
+    )
+}
+
+/**
+ * Hero card on top of the dashboard: the profile's classification and travel radius and the count
+ * of active registrations, with links to the profile and to all registrations.
+ */
+@Composable
+private fun RegistrationsHeader(
+    registrationCount: Int,
+    uiState: PlayerDashboardUiState,
+    onNavigateToRegistrations: () -> Unit,
+    onNavigateToProfile: () -> Unit
+) {
+    // A missing classification or radius shows a dash.
+    val classification = uiState.profile?.classification ?: "-"
+    val travelRadius = uiState.profile?.travelRadius?.let { "$it km" } ?: "-"
+    BocciaHeroCard(
+        title = stringResource(R.string.player_dashboard_hero_title),
+        eyebrow = stringResource(R.string.player_dashboard_hero_eyebrow),
+        subtitle = stringResource(R.string.player_dashboard_hero_subtitle),
+        stats = listOf(
+            classification to stringResource(R.string.player_dashboard_profile_classification),
+            travelRadius to "Travel radius",
+            registrationCount.toString() to stringResource(R.string.player_dashboard_registrations_section)
+        ),
+        actionLabel = stringResource(R.string.player_dashboard_view_profile),
+        onActionClick = onNavigateToProfile,
+        secondaryActionLabel = stringResource(R.string.player_dashboard_my_registrations),
+        onSecondaryAction = onNavigateToRegistrations
+    )
+}
+
+@Composable
+private fun ErrorBanner(message: String, onDismiss: () -> Unit) {
+    BocciaPanel {
+        Text(
+            text = message,
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodyMedium
+        )
+        TextButton(onClick = onDismiss) {
+            Text("Dismiss")
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String, subtitle: String? = null) {
+    BocciaSectionHeader(title = title, subtitle = subtitle)
+}
+
+@Composable
+private fun FindPartnersAction(onNavigateToFindPartners: () -> Unit) {
+    BocciaActionTile(
+        icon = Icons.Filled.Person,
+        title = stringResource(R.string.player_dashboard_find_partners_title),
+        subtitle = stringResource(R.string.player_dashboard_find_partners_subtitle),
+        emphasized = true,
+        onClick = onNavigateToFindPartners
+    )
+}
+
+@Composable
+private fun RankingsAction(onNavigateToRankings: () -> Unit) {
+    BocciaActionTile(
+        icon = Icons.Filled.Star,
+        title = stringResource(R.string.player_dashboard_rankings_title),
+        subtitle = stringResource(R.string.player_dashboard_rankings_subtitle),
+        onClick = onNavigateToRankings
+    )
+}
+
+/**
+ * Heading of the practice requests; it tells whether the profile is looking for a partner.
+ */
+@Composable
+private fun PartnerNotice(uiState: PlayerDashboardUiState) {
+    // seekingPracticePartner is nullable. Null is treated the same as false.
+    SectionTitle(
+        title = stringResource(R.string.player_dashboard_partners_title),
+        subtitle = if (uiState.profile?.seekingPracticePartner == true) {
+            stringResource(R.string.player_dashboard_profile_badge_seeking)
+        } else {
+            stringResource(R.string.player_dashboard_partners_subtitle)
+        }
+    )
+}
+
+@Composable
+private fun NoRequestsCard(onNavigateToFindPartners: () -> Unit) {
+    BocciaEmptyCard(
+        icon = Icons.Filled.Person,
+        title = stringResource(R.string.player_dashboard_no_requests_title),
+        subtitle = stringResource(R.string.player_dashboard_no_requests_message),
+        actionLabel = stringResource(R.string.player_dashboard_find_players),
+        onAction = onNavigateToFindPartners
+    )
+}
+
+@Composable
+private fun EmptyRegistrations(onNavigateToEvent: () -> Unit) {
+    BocciaEmptyCard(
+        icon = Icons.Filled.Star,
+        title = "No registrations yet",
+        subtitle = stringResource(R.string.registrations_empty),
+        actionLabel = stringResource(R.string.player_dashboard_browse_events),
+        onAction = onNavigateToEvent
+    )
+}
+
+@Composable
+private fun ViewAllRegistrations(onNavigateToRegistrations: () -> Unit) {
+    BocciaActionTile(
+        icon = Icons.Filled.Star,
+        title = stringResource(R.string.player_dashboard_registrations_title),
+        subtitle = stringResource(R.string.player_dashboard_registrations_subtitle),
+        onClick = onNavigateToRegistrations
+    )
 }

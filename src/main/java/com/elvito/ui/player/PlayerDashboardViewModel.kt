@@ -3,6 +3,7 @@ package com.elvito.ui.player
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.repository.PlayerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlayerDashboardViewModel @Inject constructor(
     private val playerRepository: PlayerRepository
 ) : ViewModel() {
@@ -67,30 +69,30 @@ class PlayerDashboardViewModel @Inject constructor(
 
     fun acceptRequest(requestId: String) {
         viewModelScope.launch {
-            // processingId marks the one item whose action is pending. A failure resets it to
+            // actionInProgress marks the one item whose action is pending. A failure resets it to
             // null, and a success triggers a full reload.
-            _uiState.update { it.copy(processingId = requestId) }
+            _uiState.update { it.copy(actionInProgress = requestId) }
             playerRepository.acceptPracticeRequest(requestId)
                 .onSuccess { loadDashboard() }
-                .onFailure { e -> _uiState.update { it.copy(error = e.message, processingId = null) } }
+                .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
 
     fun rejectRequest(requestId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(processingId = requestId) }
+            _uiState.update { it.copy(actionInProgress = requestId) }
             playerRepository.rejectPracticeRequest(requestId)
                 .onSuccess { loadDashboard() }
-                .onFailure { e -> _uiState.update { it.copy(error = e.message, processingId = null) } }
+                .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
 
     fun cancelRegistration(registrationId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(processingId = registrationId) }
+            _uiState.update { it.copy(actionInProgress = registrationId) }
             playerRepository.cancelRegistration(registrationId)
                 .onSuccess { loadDashboard() }
-                .onFailure { e -> _uiState.update { it.copy(error = e.message, processingId = null) } }
+                .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvito.data.remote.dto.CreatePlayerProfileRequest
 import com.elvito.data.remote.dto.UpdatePlayerProfileRequest
 import com.elvito.data.repository.PlayerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlayerProfileViewModel @Inject constructor(
     private val playerRepository: PlayerRepository,
 ) : ViewModel() {

@@ -45,7 +45,7 @@ class PlayerRegisterViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isSaving = true, error = null) }
             // Blank optional fields go out as null. A travel radius that is not an integer falls
             // back to 50: "25" gives 25, while "", "abc" or "12.5" give 50. A blank experience
             // level becomes "beginner".
@@ -55,7 +55,7 @@ class PlayerRegisterViewModel @Inject constructor(
                     city = state.city,
                     province = state.province,
                     country = state.country.ifBlank { null },
-                    travelRadiusKm = state.travelRadius.toIntOrNull() ?: 50,
+                    travelRadius = state.travelRadius.toIntOrNull() ?: 50,
                     seekingPracticePartner = state.seekingPracticePartner,
                     experienceLevel = state.experienceLevel.ifBlank { "beginner" },
                     preferredPracticeTime = state.preferredPracticeTime.ifBlank { null },
@@ -63,11 +63,11 @@ class PlayerRegisterViewModel @Inject constructor(
                     bio = state.bio.ifBlank { null },
                 )
             ).onSuccess {
-                // isLoading is reset on both outcomes. On failure, a null exception message leaves
+                // isSaving is reset on both outcomes. On failure, a null exception message leaves
                 // error null.
-                _uiState.update { it.copy(isLoading = false, isRegistered = true) }
+                _uiState.update { it.copy(isSaving = false, registerSuccess = true) }
             }.onFailure { e ->
-                _uiState.update { it.copy(isLoading = false, error = e.message) }
+                _uiState.update { it.copy(isSaving = false, error = e.message) }
             }
         }
     }

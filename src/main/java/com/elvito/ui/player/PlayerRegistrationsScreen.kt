@@ -1,145 +1,153 @@
 package com.elvito.ui.player
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.elvito.R
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvito.domain.model.EventRegistration
-import components.LoadingScreen
+import com.elvito.ui.components.BocciaPanel
+import com.elvito.ui.components.BocciaScreenScaffold
+import com.elvito.ui.components.BocciaStatusPill
+import com.elvito.ui.components.formatEventDateLine
+import com.elvito.ui.components.formatShortDate
+
+@Composable
+fun PlayerRegistrationsScreen(
+    onNavigateBack: () -> Unit,
+    onEventTap: (String) -> Unit,
+    viewModel: PlayerRegistrationsViewModel = hiltViewModel(),
+) {
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(state.error) {
+        state.error?.let {
+            snackbarHostState.showSnackbar(it)
+            viewModel.clearError()
+        }
+    }
+    val pendingCancellationId = state.showCancelConfirmId
+    if (pendingCancellationId != null) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { viewModel.dismissCancelConfirmation() },
+            confirmButton = { ConfirmCancelButton(viewModel, pendingCancellationId) },
+            dismissButton = { DismissCancelButton(viewModel) },
+            title = { CancelRegistrationTitle() },
+            text = { CancelRegistrationText() },
+        )
+    }
+    BocciaScreenScaffold(
+        title = stringResource(2131822217),
+        subtitle = stringResource(2131822216),
+        onBack = onNavigateBack,
+        snackbarHostState = snackbarHostState,
+    ) { padding ->
+        PlayerRegistrationsContent(padding, stateHolder, viewModel) { onEventTap(it.eventSlug.orEmpty()) }
+    }
+}
+
+@Composable
+fun RegistrationCard(
+    registration: EventRegistration,
+    isCancelling: Boolean,
+    onClick: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    val eventSlug = registration.eventSlug
+    // The card is clickable and gets a content description only when the event slug is non-blank.
+    val isClickable = eventSlug != null && !eventSlug.isBlank()
+    val fallbackEventName = stringResource(2131822136)
+    val cancelLabel = stringResource(2131822105)
+    val cardDescription = stringResource(2131822135, registration.eventName ?: fallbackEventName)
+    var modifier: Modifier = Modifier
+    if (isClickable) {
+        modifier = Modifier
+            .clickable(onClick = onClick)
+            .semantics(mergeDescendants = false) { contentDescription = cardDescription }
+    }
+    BocciaPanel(modifier = modifier) {
+        RegistrationCardContent(registration, cancelLabel, isCancelling, onCancel)
+    }
+}
+
+@Composable
+private fun ConfirmCancelButton(viewModel: PlayerRegistrationsViewModel, registrationId: String) {
+    Button(
+        onClick = { viewModel.cancelRegistration(registrationId) },
+        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
+    ) { Text("Confirm") }
+}
+
+@Composable
+private fun DismissCancelButton(viewModel: PlayerRegistrationsViewModel) {
+    TextButton(onClick = { viewModel.dismissCancelConfirmation() }) { Text("Keep") }
+}
+
+@Composable
+private fun CancelRegistrationTitle() {
+    Text(stringResource(2131822105))
+}
+
+@Composable
+private fun CancelRegistrationText() {
+    Text("Cancel this event registration?")
+}
 
 /**
- * Shows one of four bodies, and the first match wins: loading, then an error with no
- * registrations, then empty, then the list.
+ * Body of [RegistrationCard]: event name, dates and status, and the cancel action, which is
+ * offered only for confirmed, pending or waitlisted registrations.
  */
 @Composable
-internal fun PlayerRegistrationsScreen(
-    uiState: State<RegistrationsUiState>,
-    handler: PlayerListViewModel,
-    onItemClick: (EventRegistration) -> Unit,
+private fun RegistrationCardContent(
+    registration: EventRegistration,
+    cancelLabel: String,
+    isCancelling: Boolean,
+    onCancel: () -> Unit,
 ) {
-    Scaffold { innerPadding ->
-        when {
-            // Loading wins even when registrations are already held, so a reload hides the list.
-            uiState.value.isLoading -> {
-                LoadingScreen(
-                    message = stringResource(R.string.loading),
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding),
-                )
-            }
+    Text(
+        text = registration.eventName ?: stringResource(2131822136),
+        style = MaterialTheme.typography.titleMedium
+    )
+    formatEventDateLine(registration.startDate)?.let {
+        Text(
+            text = it,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium
+        )
+    }
+    Text(
+        text = "Registered ${formatShortDate(registration.registeredAt) ?: registration.registeredAt.take(10)}",
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodySmall
+    )
+    BocciaStatusPill(status = registration.status)
 
-            // An error is only shown when there is nothing else to show. With registrations
-            // present the list renders and this screen does not display the error.
-            uiState.value.error != null && uiState.value.registrations.isEmpty() -> {
-                val errorMessage = stringResource(R.string.registrations_error)
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding),
-                    contentPadding = PaddingValues(16.dp),
-                ) {
-                    item {
-                        MessageScreenContent(
-                            message = errorMessage,
-                            modifier = Modifier.fillMaxWidth(),
-                            onRetry = handler::load,
-                        )
-                    }
-                }
-            }
-
-            // Reached only when there is no error, so no retry is offered.
-            uiState.value.registrations.isEmpty() -> {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding),
-                    contentPadding = PaddingValues(16.dp),
-                ) {
-                    item {
-                        MessageScreenContent(
-                            message = stringResource(R.string.registrations_empty),
-                            modifier = Modifier.fillMaxWidth(),
-                        )
-                    }
-                }
-            }
-
-            else -> {
-                // Registrations that still hold a place in the event
-                val activeRegistrations = uiState.value.registrations.count { registration ->
-                    registration.status.equals("confirmed", ignoreCase = true) ||
-                        registration.status.equals("pending", ignoreCase = true) ||
-                        registration.status.equals("waitlisted", ignoreCase = true)
-                }
-                val titleVisible = stringResource(R.string.registrations_title)
-                val activeLabel = stringResource(R.string.registrations_active)
-                val actionLabel = stringResource(R.string.registrations_action)
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                ) {
-                    item {
-                        DataCardContent(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(16.dp),
-                            contentPadding = PaddingValues(
-                                horizontal = 16.dp,
-                                vertical = 16.dp,
-                            ),
-                            verticalArrangement = Arrangement.spacedBy(8.dp),
-                        ) {
-                            // The subtitle joins the label and the count. With a label of
-                            // "Active", two confirmed and one waitlisted entry give "Active: 3".
-                            // Statuses other than those three, in any letter case, are not
-                            // counted.
-                            HeaderContent(
-                                title = titleVisible,
-                                modifier = Modifier.fillMaxWidth(),
-                                subtitle = "$activeLabel: $activeRegistrations",
-                            )
-                        }
-                    }
-                    // Ids must be unique, because LazyColumn rejects duplicate keys. Keying by id
-                    // keeps each row's remembered interaction source with its registration when
-                    // the list changes. Only the first character of the status is uppercased, so
-                    // "pending" becomes "Pending". Clicks show no ripple because indication is
-                    // null. Cancel is offered on every row whatever its status.
-                    items(uiState.value.registrations, key = { item -> item.id }) { registration ->
-                        EventCardContent(
-                            modifier = Modifier.fillMaxWidth().clickable(
-                                indication = null,
-                                interactionSource = remember { MutableInteractionSource() },
-                            ) { onItemClick(registration) },
-                            title = registration.eventName,
-                            dateLabel = registration.status.replaceFirstChar { it.uppercase() },
-                            location = registration.modality,
-                            poolsLabel = registration.poolsLabel,
-                            paymentLabel = registration.paymentStatus,
-                            actionLabel = actionLabel,
-                            onAction = { handler.cancelRegistration(registration) },
-                        )
-                    }
-                }
-            }
+    val isActive = registration.status.equals("confirmed", ignoreCase = true) ||
+        registration.status.equals("pending", ignoreCase = true) ||
+        registration.status.equals("waitlisted", ignoreCase = true)
+    if (isActive) {
+        // The progress text replaces the button, so a second cancel cannot be sent meanwhile.
+        if (isCancelling) {
+            Text(
+                "Updating registration\u2026",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        } else {
+            TextButton(onClick = onCancel) { Text(cancelLabel) }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.elvito.ui.player
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.repository.PlayerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlayerRegistrationsViewModel @Inject constructor(
     private val playerRepository: PlayerRepository,
 ) : ViewModel() {
@@ -44,11 +46,11 @@ class PlayerRegistrationsViewModel @Inject constructor(
     }
 
     fun showCancelConfirmation(registrationId: String) {
-        _uiState.update { it.copy(cancelConfirmationId = registrationId) }
+        _uiState.update { it.copy(showCancelConfirmId = registrationId) }
     }
 
     fun dismissCancelConfirmation() {
-        _uiState.update { it.copy(cancelConfirmationId = null) }
+        _uiState.update { it.copy(showCancelConfirmId = null) }
     }
 
     fun cancelRegistration(registrationId: String) {
@@ -56,18 +58,18 @@ class PlayerRegistrationsViewModel @Inject constructor(
             _uiState.update {
                 // Closes the confirmation at once. Only one cancelling id is held: a second cancel
                 // started meanwhile overwrites it, and whichever finishes first clears it.
-                it.copy(cancellingRegistrationId = registrationId, cancelConfirmationId = null)
+                it.copy(cancellingId = registrationId, showCancelConfirmId = null)
             }
 
             // On success the list is fetched again rather than edited locally.
             playerRepository.cancelRegistration(registrationId).fold(
                 onSuccess = {
-                    _uiState.update { it.copy(cancellingRegistrationId = null) }
+                    _uiState.update { it.copy(cancellingId = null) }
                     loadRegistrations()
                 },
                 onFailure = { error ->
                     _uiState.update {
-                        it.copy(cancellingRegistrationId = null, error = error.message)
+                        it.copy(cancellingId = null, error = error.message)
                     }
                 },
             )

@@ -3,6 +3,7 @@ package com.elvito.ui.player
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.repository.PlayerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RankingsViewModel @Inject constructor(
     private val playerRepository: PlayerRepository,
 ) : ViewModel() {
@@ -41,13 +43,13 @@ class RankingsViewModel @Inject constructor(
             // Snapshot taken before the loading flag is set; filters and page come from this copy,
             // so edits made during the request don't change it.
             val state = _uiState.value
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
 
             val result = playerRepository.getRankings(
                 classification = state.classificationFilter.takeIf { it.isNotBlank() },
                 province = state.provinceFilter.takeIf { it.isNotBlank() },
                 page = state.currentPage,
-                pageSize = PAGE_SIZE,
+                perPage = PAGE_SIZE,
             )
 
             result.onSuccess { rankings ->
@@ -60,7 +62,7 @@ class RankingsViewModel @Inject constructor(
                 }
             }.onFailure { error ->
                 _uiState.update {
-                    it.copy(isLoading = false, errorMessage = error.message)
+                    it.copy(isLoading = false, error = error.message)
                 }
             }
         }
@@ -79,7 +81,7 @@ class RankingsViewModel @Inject constructor(
                 classification = state.classificationFilter.takeIf { it.isNotBlank() },
                 province = state.provinceFilter.takeIf { it.isNotBlank() },
                 page = nextPage,
-                pageSize = PAGE_SIZE,
+                perPage = PAGE_SIZE,
             )
 
             result.onSuccess { newRankings ->
@@ -94,14 +96,14 @@ class RankingsViewModel @Inject constructor(
             }.onFailure { error ->
                 _uiState.update {
                     // Rows already loaded stay visible after a failure.
-                    it.copy(errorMessage = error.message, isLoadingMore = false)
+                    it.copy(error = error.message, isLoadingMore = false)
                 }
             }
         }
     }
 
     fun clearError() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(error = null) }
     }
 
     companion object {

@@ -61,7 +61,7 @@ class ChatViewModel @Inject constructor(
         val beforeTs = state.messages.lastOrNull()?.createdAt
         viewModelScope.launch {
             _uiState.update { it.copy(isLoadingOlder = true) }
-            chatRepository.getHistory(slug = slug, before = beforeTs, limit = 50)
+            chatRepository.getHistory(clubSlug = slug, before = beforeTs, limit = 50)
                 .onSuccess { older ->
                     _uiState.update {
                         it.copy(
@@ -114,7 +114,7 @@ class ChatViewModel @Inject constructor(
                 }
 
                 // 3. Load history
-                val history = chatRepository.getHistory(slug = slug, limit = 50)
+                val history = chatRepository.getHistory(clubSlug = slug, limit = 50)
                     .getOrElse { emptyList() }
 
                 _uiState.update {
@@ -148,7 +148,7 @@ class ChatViewModel @Inject constructor(
      */
     private fun observeRealTimeMessages(clubId: String, userId: String) {
         viewModelScope.launch {
-            chatRepository.observeMessages(clubId = clubId, currentUserId = userId)
+            chatRepository.observeMessages(clubId = clubId, userId = userId)
                 .catch { /* Non-fatal */ }
                 .collect { newMsg ->
                     _uiState.update { state ->

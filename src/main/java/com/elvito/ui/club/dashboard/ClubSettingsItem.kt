@@ -3,11 +3,8 @@ package com.elvito.ui.club.dashboard
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.elvito.ui.components.BocciaActionTile
 
@@ -18,30 +15,15 @@ import com.elvito.ui.components.BocciaActionTile
 internal class ClubSettingsItem(
     private val onNavigateToSettings: (String) -> Unit,
     private val viewModel: ZenvoTiaViewModel
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int
+) {
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope
     ) {
-        sourceInformation(composer, "C221@10116L40,217@9834L353:ZenvoTiaScreen.kt#is249s")
-        // 0x10 set with 0x01 clear means unchanged input, so a skipping composer reuses the last
-        // output; this returns before any trace event starts.
-        if (((changed and 0x11) == 0x10) && composer.skipping) { composer.skipToGroupEnd(); return }
-        if (isTraceInProgress()) traceEventStart(465436706, changed, -1, "com.elvito.ui.club.dashboard.ZenvoTiaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ZenvoTiaScreen.kt:217)")
         val settings: ImageVector = Icons.Default.Settings
-        composer.startReplaceGroup(-1301061120)
-        sourceInformation(composer, "CC(remember):ZenvoTiaScreen.kt#9igjgp")
         // Click handler is cached and rebuilt only when the callback or view model changes
-        val invalid = composer.changed(onNavigateToSettings) or composer.changedInstance(viewModel)
-        val cached = composer.rememberedValue()
-        // Composer.Empty marks a slot not yet written. The handler reads viewModel.slug on each
-        // click, not when cached.
-        val remembered: Any = if (!invalid && cached !== Composer.Empty) cached!! else { val handler = { onNavigateToSettings(viewModel.slug) }; composer.updateRememberedValue(handler); handler }
-        @Suppress("UNCHECKED_CAST")
-        val onClick = remembered as () -> Unit
-        composer.endReplaceGroup()
-        BocciaActionTile(settings, "Club Settings", "Appearance, profile, campaigns, and club configuration.", null, null, false, onClick, composer, 432, 56)
-        if (isTraceInProgress()) traceEventEnd()
+        // The handler reads viewModel.slug on each click, not when cached.
+        val onClick = remember(onNavigateToSettings, viewModel) { { onNavigateToSettings(viewModel.slug) } }
+        BocciaActionTile(settings, "Club Settings", "Appearance, profile, campaigns, and club configuration.", onClick = onClick)
     }
 }

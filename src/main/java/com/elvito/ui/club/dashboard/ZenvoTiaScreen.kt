@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
@@ -28,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +36,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.elvito.data.remote.dto.EventSummary
 import com.elvito.data.remote.dto.PendingMember
-import com.elvito.ui.components.BocciaActionTile
 import com.elvito.ui.components.BocciaDateBadge
 import com.elvito.ui.components.BocciaEmptyState
 import com.elvito.ui.components.BocciaLoadingState
@@ -141,7 +140,7 @@ fun ZenvoTiaScreen(
                     item {
                         BocciaPanel {
                             Text(
-                                text = dashboard.club?.nameEn ?: uiState.clubName,
+                                text = dashboard.club?.name ?: uiState.clubName,
                                 style = MaterialTheme.typography.headlineSmall,
                                 color = MaterialTheme.colorScheme.onSurface
                             )
@@ -183,15 +182,15 @@ fun ZenvoTiaScreen(
                             Row(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
-                                // clubSlug is read at click time, so each navigation callback
+                                // slug is read at click time, so each navigation callback
                                 // receives the view model's current slug.
-                                TextButton(onClick = { onNavigateToProfile(viewModel.clubSlug) }) {
+                                TextButton(onClick = { onNavigateToProfile(viewModel.slug) }) {
                                     Text("Club profile")
                                 }
-                                TextButton(onClick = { onNavigateToMembers(viewModel.clubSlug) }) {
+                                TextButton(onClick = { onNavigateToMembers(viewModel.slug) }) {
                                     Text("Members")
                                 }
-                                TextButton(onClick = { onNavigateToEvents(viewModel.clubSlug) }) {
+                                TextButton(onClick = { onNavigateToEvents(viewModel.slug) }) {
                                     Text("Events")
                                 }
                             }
@@ -210,14 +209,14 @@ fun ZenvoTiaScreen(
                             )
                             // Null or blank contact values are skipped entirely rather than shown
                             // as empty lines.
-                            uiState.dashboard?.club?.contactEmail?.takeIf { it.isNotBlank() }?.let { email ->
+                            uiState.dashboard?.club?.contact?.email?.takeIf { it.isNotBlank() }?.let { email ->
                                 Text(
                                     text = email,
                                     style = MaterialTheme.typography.bodyMedium,
                                     color = MaterialTheme.colorScheme.onSurfaceVariant
                                 )
                             }
-                            uiState.dashboard?.club?.contactPhone?.takeIf { it.isNotBlank() }?.let { phone ->
+                            uiState.dashboard?.club?.contact?.phone?.takeIf { it.isNotBlank() }?.let { phone ->
                                 Text(
                                     text = phone,
                                     style = MaterialTheme.typography.bodyMedium,
@@ -232,42 +231,22 @@ fun ZenvoTiaScreen(
                     }
 
                     item {
-                        BocciaActionTile(
-                            title = "Members",
-                            subtitle = "Manage roster and applications",
-                            onClick = { onNavigateToMembers(viewModel.clubSlug) }
-                        )
+                        MemberDirectoryItem(onNavigateToMembers, viewModel)(this)
                     }
                     item {
-                        BocciaActionTile(
-                            title = "Events",
-                            subtitle = "View and manage club events",
-                            onClick = { onNavigateToEvents(viewModel.clubSlug) }
-                        )
+                        ClubEventsItem(onNavigateToEvents, viewModel)(this)
                     }
                     item {
-                        BocciaActionTile(
-                            title = "Dues",
-                            subtitle = "Track memberships and payments",
-                            onClick = { onNavigateToDues(viewModel.clubSlug) }
-                        )
+                        DuesAndPaymentsItem(onNavigateToDues, viewModel)(this)
                     }
                     item {
-                        BocciaActionTile(
-                            title = "Chat",
-                            subtitle = "Open the club messaging hub",
-                            onClick = { onNavigateToChat(viewModel.clubSlug) }
-                        )
+                        ClubChatItem(onNavigateToChat, viewModel)(this)
                     }
                     // The Settings entry is only offered to managers. Members see the other four
                     // actions.
                     if (uiState.isManager) {
                         item {
-                            BocciaActionTile(
-                                title = "Settings",
-                                subtitle = "Adjust branding and club controls",
-                                onClick = { onNavigateToSettings(viewModel.clubSlug) }
-                            )
+                            ClubSettingsItem(onNavigateToSettings, viewModel)(this)
                         }
                     }
 
@@ -275,18 +254,10 @@ fun ZenvoTiaScreen(
                         BocciaSectionHeader(title = "Upcoming events")
                     }
 
-                    // With no events, the empty state still offers a route to the events screen.
+                    // With no events, the empty card offers managers a route to the events screen.
                     if (uiState.upcomingEvents.isEmpty()) {
                         item {
-                            BocciaEmptyState(
-                                icon = {
-                                    Icon(Icons.Default.Event, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
-                                },
-                                title = "No upcoming events",
-                                message = "Create or publish events to populate this queue.",
-                                actionLabel = "Open events",
-                                onAction = { onNavigateToEvents(viewModel.clubSlug) }
-                            )
+                            NoEventsItem(onNavigateToEvents, viewModel, rememberUpdatedState(uiState))(this)
                         }
                     } else {
                         // Keys are tried in the order id, slug, then name. Every key in this
@@ -324,7 +295,7 @@ fun ZenvoTiaScreen(
                             ) { member ->
                                 PendingMemberCard(
                                     member = member,
-                                    isActionInProgress = uiState.isActionInProgress,
+                                    isActionInProgress = uiState.actionInProgress != null,
                                     onApprove = { viewModel.approveMember(member.id ?: "") },
                                     onReject = { viewModel.rejectMember(member.id ?: "") }
                                 )

@@ -36,7 +36,7 @@ class BrabeNixViewModel @Inject constructor(
 
     private fun loadDomainStatus() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, loadError = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 val response = brabeNixApi.getDomainStatus(slug)
                 val data = response.body()?.data
@@ -48,8 +48,8 @@ class BrabeNixViewModel @Inject constructor(
                             isLoading = false,
                             clubUrl = data.clubUrl,
                             platformDomain = data.platformDomain,
-                            customDomainHost = data.customDomain?.host,
-                            customDomainStatus = when {
+                            domain = data.customDomain?.host,
+                            status = when {
                                 data.customDomain == null -> "none"
                                 data.customDomain.verified -> "verified"
                                 else -> "pending"
@@ -61,12 +61,12 @@ class BrabeNixViewModel @Inject constructor(
                         )
                     }
                 } else {
-                    _uiState.update { it.copy(isLoading = false, loadError = "Failed to load domain status") }
+                    _uiState.update { it.copy(isLoading = false, error = "Failed to load domain status") }
                 }
             } catch (e: Exception) {
                 // Any exception from the call ends loading and shows its message, or a generic
                 // text when the message is null.
-                _uiState.update { it.copy(isLoading = false, loadError = e.message ?: "An unexpected error occurred") }
+                _uiState.update { it.copy(isLoading = false, error = e.message ?: "An unexpected error occurred") }
             }
         }
     }
@@ -79,7 +79,7 @@ class BrabeNixViewModel @Inject constructor(
         viewModelScope.launch {
             // The previous action error is cleared so that only the outcome of this request is
             // shown.
-            _uiState.update { it.copy(isBusy = true, actionError = null) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
                 val response = brabeNixApi.setDomain(slug, SetDomainRequest(domain = domain))
                 val data = response.body()?.data
@@ -87,27 +87,27 @@ class BrabeNixViewModel @Inject constructor(
                     // A message from the server takes precedence over the local fallback text.
                     applyDomainState(data, successMessage = data.message ?: "Domain saved. Configure DNS records below.")
                 } else {
-                    _uiState.update { it.copy(isBusy = false, actionError = "Failed to set domain") }
+                    _uiState.update { it.copy(actionInProgress = false, actionError = "Failed to set domain") }
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(isBusy = false, actionError = e.message ?: "Failed to set domain") }
+                _uiState.update { it.copy(actionInProgress = false, actionError = e.message ?: "Failed to set domain") }
             }
         }
     }
 
     fun verifyDomain() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isBusy = true, actionError = null) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
                 val response = brabeNixApi.verifyDomain(slug)
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
                     applyDomainState(data, successMessage = data.message ?: "Domain verified!")
                 } else {
-                    _uiState.update { it.copy(isBusy = false, actionError = "Verification failed") }
+                    _uiState.update { it.copy(actionInProgress = false, actionError = "Verification failed") }
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(isBusy = false, actionError = e.message ?: "Verification failed") }
+                _uiState.update { it.copy(actionInProgress = false, actionError = e.message ?: "Verification failed") }
             }
         }
     }
@@ -124,17 +124,17 @@ class BrabeNixViewModel @Inject constructor(
         viewModelScope.launch {
             // The confirmation dialog is closed before the request, so it stays closed even if
             // removal fails.
-            _uiState.update { it.copy(isBusy = true, actionError = null, showRemoveConfirmation = false) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null, showRemoveConfirmation = false) }
             try {
                 val response = brabeNixApi.removeDomain(slug)
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
                     applyDomainState(data, successMessage = data.message ?: "Domain removed")
                 } else {
-                    _uiState.update { it.copy(isBusy = false, actionError = "Failed to remove domain") }
+                    _uiState.update { it.copy(actionInProgress = false, actionError = "Failed to remove domain") }
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(isBusy = false, actionError = e.message ?: "Failed to remove domain") }
+                _uiState.update { it.copy(actionInProgress = false, actionError = e.message ?: "Failed to remove domain") }
             }
         }
     }
@@ -152,16 +152,16 @@ class BrabeNixViewModel @Inject constructor(
 
     /**
      * This repeats the field mapping in loadDomainStatus, so both must change together. It clears
-     * isBusy instead of isLoading and also sets actionSuccess.
+     * actionInProgress instead of isLoading and also sets actionSuccess.
      */
     private fun applyDomainState(data: DomainStatusData, successMessage: String) {
         _uiState.update {
             it.copy(
-                isBusy = false,
+                actionInProgress = false,
                 clubUrl = data.clubUrl,
                 platformDomain = data.platformDomain,
-                customDomainHost = data.customDomain?.host,
-                customDomainStatus = when {
+                domain = data.customDomain?.host,
+                status = when {
                     // Status is derived in order: no domain gives "none", then the verified flag
                     // gives "verified", and anything else is "pending".
                     data.customDomain == null -> "none"

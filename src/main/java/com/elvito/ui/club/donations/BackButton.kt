@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun BackButton(onNavigateBack: () -> Unit) {
+internal fun BackButton(onNavigateBack: () -> Unit) {
     // 48 dp keeps the standard minimum touch target for an icon button.
     IconButton(
         onClick = onNavigateBack,

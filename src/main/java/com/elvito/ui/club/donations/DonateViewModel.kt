@@ -45,14 +45,14 @@ class DonateViewModel @Inject constructor(
     fun updateMessage(message: String) = _uiState.update { it.copy(message = message) }
     fun selectCampaign(campaignId: String) = _uiState.update { it.copy(selectedCampaignId = campaignId) }
     fun dismissActionError() = _uiState.update { it.copy(actionError = null) }
-    fun dismissDonationSuccess() = _uiState.update { it.copy(isSuccess = false) }
+    fun dismissDonationSuccess() = _uiState.update { it.copy(donationSuccess = false) }
     fun clearPaymentIntent() = _uiState.update {
         it.copy(
             paymentIntentId = null,
-            clientSecret = null,
-            publishableKey = null,
-            customerId = null,
-            ephemeralKeySecret = null,
+            paymentClientSecret = null,
+            paymentPublishableKey = null,
+            paymentCustomerId = null,
+            paymentEphemeralKeySecret = null,
             isSubmitting = false,
         )
     }
@@ -89,8 +89,8 @@ class DonateViewModel @Inject constructor(
             _uiState.update { it.copy(isSubmitting = true, actionError = null) }
             try {
                 val request = CreateDonationRequest(
-                    donorName = state.donorName.trim(),
-                    donorEmail = state.donorEmail.trim(),
+                    name = state.donorName.trim(),
+                    email = state.donorEmail.trim(),
                     amount = amount,
                     message = state.message.ifBlank { null },
                     frequency = state.frequency,
@@ -120,10 +120,10 @@ class DonateViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 paymentIntentId = data.stripePaymentIntentId,
-                                clientSecret = data.stripeClientSecret,
-                                publishableKey = data.stripePublishableKey,
-                                customerId = data.stripeCustomerId,
-                                ephemeralKeySecret = data.stripeEphemeralKeySecret,
+                                paymentClientSecret = data.stripeClientSecret,
+                                paymentPublishableKey = data.stripePublishableKey,
+                                paymentCustomerId = data.stripeCustomerId,
+                                paymentEphemeralKeySecret = data.stripeEphemeralKeySecret,
                             )
                         }
                     } else {
@@ -133,11 +133,11 @@ class DonateViewModel @Inject constructor(
                             // repeat donation needs only those two re-entered.
                             it.copy(
                                 isSubmitting = false,
-                                isSuccess = true,
+                                donationSuccess = true,
                                 amount = "",
                                 message = "",
-                                customerId = null,
-                                ephemeralKeySecret = null,
+                                paymentCustomerId = null,
+                                paymentEphemeralKeySecret = null,
                             )
                         }
                     }
@@ -168,14 +168,14 @@ class DonateViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isSubmitting = false,
-                            isSuccess = true,
+                            donationSuccess = true,
                             amount = "",
                             message = "",
                             paymentIntentId = null,
-                            clientSecret = null,
-                            publishableKey = null,
-                            customerId = null,
-                            ephemeralKeySecret = null,
+                            paymentClientSecret = null,
+                            paymentPublishableKey = null,
+                            paymentCustomerId = null,
+                            paymentEphemeralKeySecret = null,
                         )
                     }
                 } else {
@@ -194,10 +194,11 @@ class DonateViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 paymentIntentId = null,
-                clientSecret = null,
-                publishableKey = null,
-                customerId = null,
-                ephemeralKeySecret = null,
+                paymentClientSecret = null,
+                paymentPublishableKey = null,
+                paymentCustomerId = null,
+                paymentEphemeralKeySecret = null,
+                isSubmitting = false,
                 actionError = message,
             )
         }
@@ -205,7 +206,7 @@ class DonateViewModel @Inject constructor(
 
     private fun loadDonationPage() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, loadError = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 val response = clubsApi.getDonationPage(slug)
                 val body = response.body()
@@ -218,7 +219,7 @@ class DonateViewModel @Inject constructor(
                             isLoading = false,
                             campaigns = data.campaigns,
                             stripeReady = data.stripeReady,
-                            active = data.active,
+                            fundraisingActive = data.active,
                             donateUrl = null,
                             qrDataUrl = null,
                             selectedCampaignId = data.campaigns.firstOrNull()?.id,
@@ -233,11 +234,11 @@ class DonateViewModel @Inject constructor(
                 } else {
                     val message = body?.error?.message
                         ?: apiErrorMessage(response, "Failed to load donation page")
-                    _uiState.update { it.copy(isLoading = false, loadError = message) }
+                    _uiState.update { it.copy(isLoading = false, error = message) }
                 }
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(isLoading = false, loadError = e.message ?: "An unexpected error occurred")
+                    it.copy(isLoading = false, error = e.message ?: "An unexpected error occurred")
                 }
             }
         }

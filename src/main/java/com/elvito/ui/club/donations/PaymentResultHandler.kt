@@ -2,7 +2,7 @@ package com.elvito.ui.club.donations
 
 import com.elvito.service.PaymentResult
 
-private fun handlePaymentResult(
+internal fun handlePaymentResult(
     result: PaymentResult,
     viewModel: DonateViewModel
 ) {

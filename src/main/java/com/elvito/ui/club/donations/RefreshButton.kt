@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * The RowScope receiver means this can only be called inside a Row or similar scope.
  */
 @Composable
-private fun RowScope.RefreshButton(
+internal fun RowScope.RefreshButton(
     viewModel: DonateViewModel
 ) {
     IconButton(

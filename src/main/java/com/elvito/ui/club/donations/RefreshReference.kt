@@ -3,4 +3,4 @@ package com.elvito.ui.club.donations
 /**
  * Binds refresh to this viewModel for use as a callback.
  */
-private fun refreshReference(viewModel: DonateViewModel): () -> Unit = viewModel::refresh
+internal fun refreshReference(viewModel: DonateViewModel): () -> Unit = viewModel::refresh

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun RowScope.SubmitButtonContent(state: State<DonateUiState>) {
+internal fun RowScope.SubmitButtonContent(state: State<DonateUiState>) {
     // While submitting, a small spinner replaces the heart icon. Both branches add the same 8 dp
     // gap, so the label does not shift.
     if (state.value.isSubmitting) {

@@ -3,5 +3,5 @@ package com.elvito.ui.club.donations
 /**
  * Binds submission to this viewModel for use as a callback.
  */
-private fun submitDonationReference(viewModel: DonateViewModel): () -> Unit =
+internal fun submitDonationReference(viewModel: DonateViewModel): () -> Unit =
     viewModel::submitDonation

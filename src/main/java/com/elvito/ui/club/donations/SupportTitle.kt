@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
-private fun SupportTitle(
+internal fun SupportTitle(
     state: State<DonateUiState>
 ) {
     // A blank or whitespace-only club name shows plain "Support", without a dangling space.

@@ -3,5 +3,5 @@ package com.elvito.ui.club.donations
 /**
  * Binds amount text edits to this viewModel for use as a callback.
  */
-private fun updateAmountReference(viewModel: DonateViewModel): (String) -> Unit =
+internal fun updateAmountReference(viewModel: DonateViewModel): (String) -> Unit =
     viewModel::updateAmount

@@ -3,5 +3,5 @@ package com.elvito.ui.club.donations
 /**
  * Binds email edits to this viewModel for use as a callback.
  */
-private fun updateDonorEmailReference(viewModel: DonateViewModel): (String) -> Unit =
+internal fun updateDonorEmailReference(viewModel: DonateViewModel): (String) -> Unit =
     viewModel::updateDonorEmail

@@ -3,5 +3,5 @@ package com.elvito.ui.club.donations
 /**
  * Binds name edits to this viewModel for use as a callback.
  */
-private fun updateDonorNameReference(viewModel: DonateViewModel): (String) -> Unit =
+internal fun updateDonorNameReference(viewModel: DonateViewModel): (String) -> Unit =
     viewModel::updateDonorName

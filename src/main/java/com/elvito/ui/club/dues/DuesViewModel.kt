@@ -53,8 +53,8 @@ class DuesViewModel @Inject constructor(
             it.copy(
                 payingPolicyId = null,
                 paymentIntentId = null,
-                paymentIntentClientSecret = null,
-                paymentIntentPublishableKey = null,
+                paymentClientSecret = null,
+                paymentPublishableKey = null,
                 paymentCustomerId = null,
                 paymentEphemeralKeySecret = null
             )
@@ -74,15 +74,15 @@ class DuesViewModel @Inject constructor(
             try {
                 val response = clubsApi.confirmDuesPayment(
                     slug = slug,
-                    id = paymentIntentId
+                    paymentIntentId = paymentIntentId
                 )
                 if (response.isSuccessful) {
                     _uiState.update {
                         it.copy(
                             payingPolicyId = null,
                             paymentIntentId = null,
-                            paymentIntentClientSecret = null,
-                            paymentIntentPublishableKey = null,
+                            paymentClientSecret = null,
+                            paymentPublishableKey = null,
                             paymentCustomerId = null,
                             paymentEphemeralKeySecret = null,
                             paymentSuccess = true
@@ -108,8 +108,8 @@ class DuesViewModel @Inject constructor(
             it.copy(
                 payingPolicyId = null,
                 paymentIntentId = null,
-                paymentIntentClientSecret = null,
-                paymentIntentPublishableKey = null,
+                paymentClientSecret = null,
+                paymentPublishableKey = null,
                 paymentCustomerId = null,
                 paymentEphemeralKeySecret = null,
                 actionError = message
@@ -124,7 +124,7 @@ class DuesViewModel @Inject constructor(
             // fails or is cleared.
             _uiState.update { it.copy(payingPolicyId = policyId, actionError = null) }
             try {
-                val response = clubsApi.payDues(slug = slug, id = policyId)
+                val response = clubsApi.payDues(slug = slug, policyId = policyId)
                 val paymentIntent = response.body()?.data
                 if (response.isSuccessful && paymentIntent != null) {
                     val clientSecret = paymentIntent.stripeClientSecret
@@ -144,8 +144,8 @@ class DuesViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 paymentIntentId = paymentIntent.stripePaymentIntentId,
-                                paymentIntentClientSecret = clientSecret,
-                                paymentIntentPublishableKey = publishableKey,
+                                paymentClientSecret = clientSecret,
+                                paymentPublishableKey = publishableKey,
                                 paymentCustomerId = paymentIntent.stripeCustomerId,
                                 paymentEphemeralKeySecret = paymentIntent.stripeEphemeralKeySecret
                             )
@@ -184,7 +184,7 @@ class DuesViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            _uiState.update { it.copy(creatingPolicy = true, actionError = null) }
+            _uiState.update { it.copy(isCreatingPolicy = true, actionError = null) }
             try {
                 val request = CreateDuesPolicyRequest(
                     name = name.trim(),
@@ -196,7 +196,7 @@ class DuesViewModel @Inject constructor(
                 if (response.isSuccessful && response.body()?.data != null) {
                     _uiState.update {
                         it.copy(
-                            creatingPolicy = false,
+                            isCreatingPolicy = false,
                             actionSuccess = "Policy created"
                         )
                     }
@@ -204,7 +204,7 @@ class DuesViewModel @Inject constructor(
                 } else {
                     _uiState.update {
                         it.copy(
-                            creatingPolicy = false,
+                            isCreatingPolicy = false,
                             actionError = response.body()?.error?.message ?: "Failed to create policy"
                         )
                     }
@@ -212,7 +212,7 @@ class DuesViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        creatingPolicy = false,
+                        isCreatingPolicy = false,
                         actionError = e.message ?: "Failed to create policy"
                     )
                 }
@@ -222,13 +222,13 @@ class DuesViewModel @Inject constructor(
 
     fun togglePolicy(policyId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(togglingPolicyId = policyId, actionError = null) }
+            _uiState.update { it.copy(policyActionId = policyId, actionError = null) }
             try {
-                val response = clubsApi.toggleDuesPolicy(slug = slug, id = policyId)
+                val response = clubsApi.toggleDuesPolicy(slug = slug, policyId = policyId)
                 if (response.isSuccessful && response.body()?.data != null) {
                     _uiState.update {
                         it.copy(
-                            togglingPolicyId = null,
+                            policyActionId = null,
                             actionSuccess = if (response.body()?.data?.active == true) "Policy activated" else "Policy deactivated"
                         )
                     }
@@ -236,7 +236,7 @@ class DuesViewModel @Inject constructor(
                 } else {
                     _uiState.update {
                         it.copy(
-                            togglingPolicyId = null,
+                            policyActionId = null,
                             actionError = response.body()?.error?.message ?: "Failed to update policy"
                         )
                     }
@@ -244,7 +244,7 @@ class DuesViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        togglingPolicyId = null,
+                        policyActionId = null,
                         actionError = e.message ?: "Failed to update policy"
                     )
                 }
@@ -254,16 +254,16 @@ class DuesViewModel @Inject constructor(
 
     fun deletePolicy(policyId: String) {
         viewModelScope.launch {
-            // Delete uses the same togglingPolicyId busy marker as toggle.
-            _uiState.update { it.copy(togglingPolicyId = policyId, actionError = null) }
+            // Delete uses the same policyActionId busy marker as toggle.
+            _uiState.update { it.copy(policyActionId = policyId, actionError = null) }
             try {
-                val response = clubsApi.deleteDuesPolicy(slug = slug, id = policyId)
+                val response = clubsApi.deleteDuesPolicy(slug = slug, policyId = policyId)
                 // A successful response only counts if the body confirms deleted == true.
                 // Otherwise the error branch runs, with its fallback message.
                 if (response.isSuccessful && response.body()?.data?.deleted == true) {
                     _uiState.update {
                         it.copy(
-                            togglingPolicyId = null,
+                            policyActionId = null,
                             actionSuccess = "Policy deleted"
                         )
                     }
@@ -271,7 +271,7 @@ class DuesViewModel @Inject constructor(
                 } else {
                     _uiState.update {
                         it.copy(
-                            togglingPolicyId = null,
+                            policyActionId = null,
                             actionError = response.body()?.error?.message ?: "Failed to delete policy"
                         )
                     }
@@ -279,7 +279,7 @@ class DuesViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        togglingPolicyId = null,
+                        policyActionId = null,
                         actionError = e.message ?: "Failed to delete policy"
                     )
                 }
@@ -375,7 +375,7 @@ class DuesViewModel @Inject constructor(
                         managerPolicies = managerPolicies,
                         managerPayments = managerPayments,
                         totalCollected = totalCollected,
-                        totalCount = totalCount,
+                        totalManagerPayments = totalCount,
                         managerError = managerError
                     )
                 }

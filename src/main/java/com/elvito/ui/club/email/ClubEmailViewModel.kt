@@ -39,7 +39,7 @@ class ClubEmailViewModel @Inject constructor(
         viewModelScope.launch {
             // actionSuccess is not cleared here, so a success message set just before an action
             // calls refresh() survives the reload.
-            _uiState.update { it.copy(isLoading = true, loadError = null, actionError = null) }
+            _uiState.update { it.copy(isLoading = true, error = null, actionError = null) }
 
             var mailboxSuccess = false
             var mailboxError: String? = null
@@ -51,8 +51,8 @@ class ClubEmailViewModel @Inject constructor(
                     val config = settings.config
                     _uiState.update {
                         it.copy(
-                            managerLoaded = true,
-                            enabled = config?.enabled ?: false,
+                            isManager = true,
+                            emailEnabled = config?.enabled ?: false,
                             hasCustomDomain = settings.hasCustomDomain,
                             domain = config?.domain,
                             mxVerified = config?.mxVerified ?: false,
@@ -79,7 +79,7 @@ class ClubEmailViewModel @Inject constructor(
             _uiState.update { state ->
                 state.copy(
                     isLoading = false,
-                    loadError = when {
+                    error = when {
                         // The screen counts as loaded if either the settings or the inbox loaded.
                         // A settings failure is only shown when the inbox also failed.
                         mailboxSuccess -> null
@@ -105,21 +105,21 @@ class ClubEmailViewModel @Inject constructor(
 
     fun enableEmail() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isActionLoading = true, actionError = null) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
                 val response = clubEmailApi.updateEmailSettings(
                     slug = slug,
-                    body = UpdateEmailSettingsRequest(enabled = true),
+                    request = UpdateEmailSettingsRequest(enabled = true),
                 )
                 val body = response.body()
                 val data = body?.data
 
-                // A successful status with no data is treated as a failure. isActionLoading must
+                // A successful status with no data is treated as a failure. actionInProgress must
                 // be reset before returning, because no refresh follows.
                 if (!response.isSuccessful || data == null) {
                     _uiState.update {
                         it.copy(
-                            isActionLoading = false,
+                            actionInProgress = false,
                             actionError = body?.error?.message ?: "Failed to update email settings",
                         )
                     }
@@ -128,9 +128,9 @@ class ClubEmailViewModel @Inject constructor(
 
                 _uiState.update { state ->
                     state.copy(
-                        enabled = data.enabled,
+                        emailEnabled = data.enabled,
                         domain = data.domain ?: state.domain,
-                        isActionLoading = false,
+                        actionInProgress = false,
                         actionSuccess = if (data.enabled) "Email setup refreshed" else "Email settings updated",
                     )
                 }
@@ -141,7 +141,7 @@ class ClubEmailViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        isActionLoading = false,
+                        actionInProgress = false,
                         actionError = e.message ?: "Failed to update email settings",
                     )
                 }
@@ -151,11 +151,11 @@ class ClubEmailViewModel @Inject constructor(
 
     fun createAccount(userId: String, localPart: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isActionLoading = true, actionError = null) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
                 val response = clubEmailApi.createEmailAccount(
                     slug = slug,
-                    body = CreateEmailAccountRequest(
+                    request = CreateEmailAccountRequest(
                         userId = userId,
                         localPart = localPart.trim(),
                     ),
@@ -166,19 +166,19 @@ class ClubEmailViewModel @Inject constructor(
                 if (!response.isSuccessful || data == null) {
                     _uiState.update {
                         it.copy(
-                            isActionLoading = false,
+                            actionInProgress = false,
                             actionError = body?.error?.message ?: "Failed to create mailbox",
                         )
                     }
                     return@launch
                 }
 
-                _uiState.update { it.copy(isActionLoading = false, actionSuccess = "Mailbox created") }
+                _uiState.update { it.copy(actionInProgress = false, actionSuccess = "Mailbox created") }
                 refresh()
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        isActionLoading = false,
+                        actionInProgress = false,
                         actionError = e.message ?: "Failed to create mailbox",
                     )
                 }
@@ -188,26 +188,26 @@ class ClubEmailViewModel @Inject constructor(
 
     fun deleteAccount(accountId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isActionLoading = true, actionError = null) }
+            _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
                 val response = clubEmailApi.deleteEmailAccount(slug, accountId)
                 // Only the status is checked, because a delete response may have no data.
                 if (!response.isSuccessful) {
                     _uiState.update {
                         it.copy(
-                            isActionLoading = false,
+                            actionInProgress = false,
                             actionError = response.body()?.error?.message ?: "Failed to delete mailbox",
                         )
                     }
                     return@launch
                 }
 
-                _uiState.update { it.copy(isActionLoading = false, actionSuccess = "Mailbox removed") }
+                _uiState.update { it.copy(actionInProgress = false, actionSuccess = "Mailbox removed") }
                 refresh()
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        isActionLoading = false,
+                        actionInProgress = false,
                         actionError = e.message ?: "Failed to delete mailbox",
                     )
                 }
@@ -216,21 +216,21 @@ class ClubEmailViewModel @Inject constructor(
     }
 
     /**
-     * Sending uses its own isSending flag, so it does not block or get blocked by the account
-     * actions that use isActionLoading.
+     * Sending uses its own sendInProgress flag, so it does not block or get blocked by the account
+     * actions that use actionInProgress.
      */
     fun sendEmail(to: String, subject: String, body: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isSending = true, actionError = null) }
+            _uiState.update { it.copy(sendInProgress = true, actionError = null) }
             try {
                 val response = clubEmailApi.sendEmail(
                     slug = slug,
-                    body = SendEmailRequest(to = to, subject = subject, body = body),
+                    request = SendEmailRequest(to = to, subject = subject, body = body),
                 )
                 if (!response.isSuccessful) {
                     _uiState.update {
                         it.copy(
-                            isSending = false,
+                            sendInProgress = false,
                             actionError = response.body()?.error?.message ?: "Failed to send email",
                         )
                     }
@@ -240,13 +240,13 @@ class ClubEmailViewModel @Inject constructor(
                 _uiState.update {
                     // The compose form is closed only on success, so a failed send keeps the
                     // user's text.
-                    it.copy(isSending = false, actionSuccess = "Email sent", showComposeForm = false)
+                    it.copy(sendInProgress = false, actionSuccess = "Email sent", showComposeForm = false)
                 }
                 // Only the inbox is reloaded after sending. Its result is ignored, so a reload
                 // failure shows no error and leaves the old messages.
                 loadInbox()
             } catch (e: Exception) {
-                _uiState.update { it.copy(isSending = false, actionError = e.message ?: "Failed to send email") }
+                _uiState.update { it.copy(sendInProgress = false, actionError = e.message ?: "Failed to send email") }
             }
         }
     }
@@ -283,7 +283,7 @@ class ClubEmailViewModel @Inject constructor(
             if (response.isSuccessful && data != null) {
                 _uiState.update {
                     it.copy(
-                        emailAddress = data.emailAddress,
+                        mailboxAddress = data.emailAddress,
                         messages = data.messages,
                     )
                 }

@@ -134,7 +134,7 @@ class ClubEventsViewModel @Inject constructor(
         // not sent.
         val state = _uiState.value
         viewModelScope.launch {
-            _uiState.update { it.copy(isSaving = true, actionError = null) }
+            _uiState.update { it.copy(isCreating = true, actionError = null) }
             try {
                 // A non-numeric max attendees is sent as null instead of being rejected. For
                 // example, " 12 " becomes 12 and "abc" becomes null.
@@ -153,7 +153,7 @@ class ClubEventsViewModel @Inject constructor(
                 if (resp.isSuccessful) {
                     _uiState.update {
                         it.copy(
-                            isSaving = false,
+                            isCreating = false,
                             showCreateForm = false,
                             editingEventId = null,
                             formEventName = "",
@@ -169,14 +169,14 @@ class ClubEventsViewModel @Inject constructor(
                         )
                     }
                     // Reloads so the list reflects the server. This sets isLoading separately from
-                    // isSaving.
+                    // isCreating.
                     loadEvents()
                 } else {
-                    _uiState.update { it.copy(isSaving = false, actionError = "Failed to create event") }
+                    _uiState.update { it.copy(isCreating = false, actionError = "Failed to create event") }
                 }
             } catch (e: Exception) {
                 // The raw exception message is shown when present, otherwise a fixed fallback.
-                _uiState.update { it.copy(isSaving = false, actionError = e.message ?: "Create event failed") }
+                _uiState.update { it.copy(isCreating = false, actionError = e.message ?: "Create event failed") }
             }
         }
     }
@@ -187,7 +187,7 @@ class ClubEventsViewModel @Inject constructor(
         val state = _uiState.value
         val eventId = state.editingEventId ?: return
         viewModelScope.launch {
-            _uiState.update { it.copy(isSaving = true, actionError = null) }
+            _uiState.update { it.copy(isCreating = true, actionError = null) }
             try {
                 val request = UpdateClubEventRequest(
                     name = state.formEventName.trim(),
@@ -204,7 +204,7 @@ class ClubEventsViewModel @Inject constructor(
                 if (resp.isSuccessful) {
                     _uiState.update {
                         it.copy(
-                            isSaving = false,
+                            isCreating = false,
                             showCreateForm = false,
                             editingEventId = null,
                             formEventName = "",
@@ -221,10 +221,10 @@ class ClubEventsViewModel @Inject constructor(
                     }
                     loadEvents()
                 } else {
-                    _uiState.update { it.copy(isSaving = false, actionError = "Failed to update event") }
+                    _uiState.update { it.copy(isCreating = false, actionError = "Failed to update event") }
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(isSaving = false, actionError = e.message ?: "Update event failed") }
+                _uiState.update { it.copy(isCreating = false, actionError = e.message ?: "Update event failed") }
             }
         }
     }
@@ -266,7 +266,7 @@ class ClubEventsViewModel @Inject constructor(
      */
     private fun loadEvents() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 // The scope is read when the coroutine runs, not when it is launched, so
                 // selectScope has to write the new scope before calling loadEvents.
@@ -291,12 +291,12 @@ class ClubEventsViewModel @Inject constructor(
                     }
                 } else {
                     _uiState.update {
-                        it.copy(isLoading = false, errorMessage = "Failed to load events")
+                        it.copy(isLoading = false, error = "Failed to load events")
                     }
                 }
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(isLoading = false, errorMessage = e.message ?: "An unexpected error occurred")
+                    it.copy(isLoading = false, error = e.message ?: "An unexpected error occurred")
                 }
             }
         }

@@ -56,7 +56,7 @@ class WellaVelViewModel @Inject constructor(
             try {
                 val response = clubsApi.leaveClub(slug)
                 if (response.isSuccessful) {
-                    _uiState.update { it.copy(isLeaving = false, hasLeft = true) }
+                    _uiState.update { it.copy(isLeaving = false, leaveSuccess = true) }
                 } else {
                     // Expects a body shaped like {"error":{"message":...}}. A missing body, a
                     // non-JSON body or one without an "error" object falls back to the generic
@@ -127,10 +127,10 @@ class WellaVelViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            name = user?.name ?: "",
-                            email = user?.email ?: "",
-                            role = membership?.role ?: "",
-                            joinedAt = membership?.joinedAt,
+                            userName = user?.name ?: "",
+                            userEmail = user?.email ?: "",
+                            memberRole = membership?.role ?: "",
+                            memberJoinedAt = membership?.joinedAt,
                             // Editable fields
                             classification = memberProfile?.classification ?: "",
                             bio = memberProfile?.bio ?: "",

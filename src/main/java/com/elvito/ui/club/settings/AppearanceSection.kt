@@ -13,12 +13,12 @@ internal fun ColumnScope.AppearanceSection(viewModel: ClubSettingsViewModel, sta
     // Each remember(viewModel) hands the field the same update reference on every recomposition,
     // rebuilt only when viewModel changes. Because state.value is read here, any UI state change
     // recomposes this whole section.
-    SettingsTextField("Navigation Title", state.value.navTitle, remember(viewModel) { viewModel::updateNavTitle })
-    SettingsTextField("Tagline", state.value.tagline, remember(viewModel) { viewModel::updateTagline })
+    SettingsTextField("Navigation Title", state.value.navTitle, remember(viewModel) { NavTitleCallback(viewModel) })
+    SettingsTextField("Tagline", state.value.tagline, remember(viewModel) { TaglineCallback(viewModel) })
     // Only the URL fields get the Uri keyboard; the colour fields keep the default one.
-    SettingsTextField("Logo URL", state.value.logoUrl, remember(viewModel) { viewModel::updateLogoUrl }, keyboardType = KeyboardType.Uri)
-    SettingsTextField("Hero Image URL", state.value.heroImageUrl, remember(viewModel) { viewModel::updateHeroImageUrl }, keyboardType = KeyboardType.Uri)
-    SettingsTextField("Primary Color", state.value.primaryColor, remember(viewModel) { viewModel::updatePrimaryColor })
+    SettingsTextField("Logo URL", state.value.logoUrl, remember(viewModel) { LogoUrlCallback(viewModel) }, keyboardType = KeyboardType.Uri)
+    SettingsTextField("Hero Image URL", state.value.heroImageUrl, remember(viewModel) { HeroImageUrlCallback(viewModel) }, keyboardType = KeyboardType.Uri)
+    SettingsTextField("Primary Color", state.value.primaryColor, remember(viewModel) { PrimaryColorCallback(viewModel) })
     SettingsTextField("Accent Color", state.value.accentColor, remember(viewModel) { viewModel::updateAccentColor })
     SettingsTextField("Header Text Color", state.value.headerTextColor, remember(viewModel) { viewModel::updateHeaderTextColor })
     SettingsTextField("Background Color", state.value.backgroundColor, remember(viewModel) { viewModel::updateBackgroundColor })

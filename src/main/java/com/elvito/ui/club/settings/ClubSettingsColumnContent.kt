@@ -22,18 +22,18 @@ internal fun ColumnScope.ClubSettingsColumnContent(
         SettingsTextField(
             label = "Club Name",
             value = state.value.clubName,
-            onValueChange = viewModel::onClubNameChange
+            onValueChange = viewModel::updateClubName
         )
         SettingsTextField(
             label = "Website",
             value = state.value.website,
-            onValueChange = viewModel::onWebsiteChange,
+            onValueChange = viewModel::updateWebsite,
             keyboardType = KeyboardType.Uri
         )
         SettingsTextField(
             label = "Hours of Operation",
             value = state.value.hoursOfOperation,
-            onValueChange = viewModel::onHoursOfOperationChange
+            onValueChange = viewModel::updateHoursOfOperation
         )
         // A blank session type is shown as "both", so one chip is always selected. Only the chip
         // row sees this default; the stored value stays blank until the user picks a chip.
@@ -42,40 +42,40 @@ internal fun ColumnScope.ClubSettingsColumnContent(
             label = "Session Type",
             selectedStatus = sessionTypeValue,
             allStatuses = listOf("drop-in", "structured", "both"),
-            onSelect = viewModel::onSessionTypeChange
+            onSelect = viewModel::updateSessionType
         )
         SettingsTextField(
             label = "Cost / Fees",
             value = state.value.cost,
-            onValueChange = viewModel::onCostChange
+            onValueChange = viewModel::updateCost
         )
         // The rating is held as text. The number keyboard only changes which keys are offered and
         // does not keep input inside 0-5.
         SettingsTextField(
             label = "Accessibility Rating (0-5)",
             value = state.value.accessibilityRating,
-            onValueChange = viewModel::onAccessibilityRatingChange,
+            onValueChange = AccessibilityRatingCallback(viewModel),
             keyboardType = KeyboardType.Number
         )
         BooleanField(
             label = "Adaptive Equipment Available",
             checked = state.value.adaptiveEquipmentAvailable,
-            onCheckedChange = viewModel::onAdaptiveEquipmentAvailableChange
+            onCheckedChange = AdaptiveEquipmentCallback(viewModel)
         )
         BooleanField(
             label = "Coach Present",
             checked = state.value.coachPresent,
-            onCheckedChange = viewModel::onCoachPresentChange
+            onCheckedChange = CoachPresentCallback(viewModel)
         )
         BooleanField(
             label = "Beginner Friendly",
             checked = state.value.beginnerFriendly,
-            onCheckedChange = viewModel::onBeginnerFriendlyChange
+            onCheckedChange = viewModel::updateBeginnerFriendly
         )
         BooleanField(
             label = "Competitive Pathway",
             checked = state.value.competitivePathway,
-            onCheckedChange = viewModel::onCompetitivePathwayChange
+            onCheckedChange = viewModel::updateCompetitivePathway
         )
 
         // Address
@@ -83,25 +83,25 @@ internal fun ColumnScope.ClubSettingsColumnContent(
         Text("Address", style = MaterialTheme.typography.titleSmall)
         // These calls pass label, value and change handler by position, so argument order must
         // match SettingsTextField.
-        SettingsTextField("Line 1", state.value.addressLine1, viewModel::onAddressLine1Change)
-        SettingsTextField("Line 2", state.value.addressLine2, viewModel::onAddressLine2Change)
-        SettingsTextField("City", state.value.addressCity, viewModel::onAddressCityChange)
-        SettingsTextField("Province", state.value.addressProvince, viewModel::onAddressProvinceChange)
-        SettingsTextField("Postal Code", state.value.addressPostalCode, viewModel::onAddressPostalCodeChange)
-        SettingsTextField("Country", state.value.addressCountry, viewModel::onAddressCountryChange)
+        SettingsTextField("Line 1", state.value.addressLine1, viewModel::updateAddressLine1)
+        SettingsTextField("Line 2", state.value.addressLine2, viewModel::updateAddressLine2)
+        SettingsTextField("City", state.value.addressCity, viewModel::updateAddressCity)
+        SettingsTextField("Province", state.value.addressProvince, viewModel::updateAddressProvince)
+        SettingsTextField("Postal Code", state.value.addressPostalCode, viewModel::updateAddressPostalCode)
+        SettingsTextField("Country", state.value.addressCountry, viewModel::updateAddressCountry)
 
         // Contact
         HorizontalDivider()
         Text("Contact", style = MaterialTheme.typography.titleSmall)
-        SettingsTextField("Contact Name", state.value.contactName, viewModel::onContactNameChange)
-        SettingsTextField("Contact Email", state.value.contactEmail, viewModel::onContactEmailChange, keyboardType = KeyboardType.Email)
-        SettingsTextField("Contact Phone", state.value.contactPhone, viewModel::onContactPhoneChange, keyboardType = KeyboardType.Phone)
+        SettingsTextField("Contact Name", state.value.contactName, viewModel::updateContactName)
+        SettingsTextField("Contact Email", state.value.contactEmail, viewModel::updateContactEmail, keyboardType = KeyboardType.Email)
+        SettingsTextField("Contact Phone", state.value.contactPhone, viewModel::updateContactPhone, keyboardType = KeyboardType.Phone)
 
         // The button shows loading while isSavingInfo is true. It saves the club info, address and
         // contact fields shown above.
         SaveButton(
             label = "Save Club Info",
-            isLoading = state.value.isSavingInfo,
-            onClick = viewModel::onSaveClubInfo
+            isSaving = state.value.isSavingInfo,
+            onClick = viewModel::saveInfo
         )
 }

@@ -114,13 +114,13 @@ class ClubSettingsViewModel @Inject constructor(
     fun toggleNewCampaignForm() = updateState { copy(showNewCampaignForm = !showNewCampaignForm) }
 
     /**
-     * Clears only the action error. loadError is reset only by the next load.
+     * Clears only the action error. error is reset only by the next load.
      */
     fun dismissActionError() = updateState { copy(actionError = null) }
     /**
      * The success text stays until dismissed or replaced by a later save.
      */
-    fun dismissSaveSuccess() = updateState { copy(successMessage = null) }
+    fun dismissSaveSuccess() = updateState { copy(saveSuccess = null) }
 
     fun saveInfo() {
         // Snapshot taken before the request. Edits typed while it runs are not sent, and the
@@ -153,7 +153,7 @@ class ClubSettingsViewModel @Inject constructor(
                 val response = clubsApi.updateClubInfo(slug, body)
                 // The server error message is used when present, otherwise the fixed text.
                 // Exceptions fall back to e.message, and then to the same text.
-                if (response.isSuccessful) { _uiState.update { it.copy(isSavingInfo = false, successMessage = "Club info saved") }; loadSettings() }
+                if (response.isSuccessful) { _uiState.update { it.copy(isSavingInfo = false, saveSuccess = "Club info saved") }; loadSettings() }
                 else { val msg = response.body()?.error?.message ?: "Failed to save club info"; _uiState.update { it.copy(isSavingInfo = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingInfo = false, actionError = e.message ?: "Failed to save club info") } }
         }
@@ -167,7 +167,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // Story fields have no required check. All-blank text is sent as empty strings.
                 val body = UpdateClubStoryRequest(s.description.trim(), s.about.trim(), s.storyWhoWeAre.trim(), s.storyWhoWeServe.trim(), s.storyWhyBocciaMatters.trim())
                 val response = clubsApi.updateClubStory(slug, body)
-                if (response.isSuccessful) { _uiState.update { it.copy(isSavingStory = false, successMessage = "Club story saved") }; loadSettings() }
+                if (response.isSuccessful) { _uiState.update { it.copy(isSavingStory = false, saveSuccess = "Club story saved") }; loadSettings() }
                 else { val msg = response.body()?.error?.message ?: "Failed to save club story"; _uiState.update { it.copy(isSavingStory = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingStory = false, actionError = e.message ?: "Failed to save club story") } }
         }
@@ -181,7 +181,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // Colours and URLs are only trimmed, with no format check before sending.
                 val body = UpdateClubAppearanceRequest(s.navTitle.trim(), s.tagline.trim(), s.logoUrl.trim(), s.heroImageUrl.trim(), s.primaryColor.trim(), s.accentColor.trim(), s.headerTextColor.trim(), s.backgroundColor.trim())
                 val response = clubsApi.updateClubAppearance(slug, body)
-                if (response.isSuccessful) { _uiState.update { it.copy(isSavingAppearance = false, successMessage = "Appearance saved") }; loadSettings() }
+                if (response.isSuccessful) { _uiState.update { it.copy(isSavingAppearance = false, saveSuccess = "Appearance saved") }; loadSettings() }
                 else { val msg = response.body()?.error?.message ?: "Failed to save appearance"; _uiState.update { it.copy(isSavingAppearance = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingAppearance = false, actionError = e.message ?: "Failed to save appearance") } }
         }
@@ -200,7 +200,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // The secret inputs and clear flags are wiped after a save, so entered secrets are
                 // not kept in UI state. hasStripeKey and hasWebhookSecret from the reload then
                 // show what is stored.
-                if (response.isSuccessful) { _uiState.update { it.copy(isSavingPayments = false, stripeSecretKey = "", stripeWebhookSecret = "", clearStripeSecretKey = false, clearStripeWebhookSecret = false, successMessage = "Payment settings saved") }; loadSettings() }
+                if (response.isSuccessful) { _uiState.update { it.copy(isSavingPayments = false, stripeSecretKey = "", stripeWebhookSecret = "", clearStripeSecretKey = false, clearStripeWebhookSecret = false, saveSuccess = "Payment settings saved") }; loadSettings() }
                 else { val msg = response.body()?.error?.message ?: "Failed to save payment settings"; _uiState.update { it.copy(isSavingPayments = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingPayments = false, actionError = e.message ?: "Failed to save payment settings") } }
         }
@@ -211,7 +211,7 @@ class ClubSettingsViewModel @Inject constructor(
         // Same early check as saveInfo: a blank title sets the error and sends nothing.
         if (s.newCampaignTitle.isBlank()) { updateState { copy(actionError = "Campaign title is required") }; return }
         viewModelScope.launch {
-            _uiState.update { it.copy(isSavingCampaign = true, actionError = null) }
+            _uiState.update { it.copy(isCreatingCampaign = true, actionError = null) }
             try {
                 // Goal text is parsed to a number: "250" gives 250.0, while blank or "abc" gives
                 // null with no error shown. New campaigns are always created with status "active".
@@ -219,25 +219,25 @@ class ClubSettingsViewModel @Inject constructor(
                 val response = clubsApi.createCampaign(slug, body)
                 // The form is cleared and hidden only on success. On failure the typed values stay
                 // so the user can retry.
-                if (response.isSuccessful) { _uiState.update { it.copy(isSavingCampaign = false, newCampaignTitle = "", newCampaignGoal = "", newCampaignNeeds = "", showNewCampaignForm = false, successMessage = "Campaign created") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to create campaign"; _uiState.update { it.copy(isSavingCampaign = false, actionError = msg) } }
-            } catch (e: Exception) { _uiState.update { it.copy(isSavingCampaign = false, actionError = e.message ?: "Failed to create campaign") } }
+                if (response.isSuccessful) { _uiState.update { it.copy(isCreatingCampaign = false, newCampaignTitle = "", newCampaignGoal = "", newCampaignNeeds = "", showNewCampaignForm = false, saveSuccess = "Campaign created") }; loadSettings() }
+                else { val msg = response.body()?.error?.message ?: "Failed to create campaign"; _uiState.update { it.copy(isCreatingCampaign = false, actionError = msg) } }
+            } catch (e: Exception) { _uiState.update { it.copy(isCreatingCampaign = false, actionError = e.message ?: "Failed to create campaign") } }
         }
     }
 
     fun updateCampaign(campaignId: String, title: String, goal: String, needs: String, status: String) {
         viewModelScope.launch {
-            // actionCampaignId holds one id. A second action started before the first finishes
+            // campaignActionId holds one id. A second action started before the first finishes
             // overwrites it, and whichever finishes first clears it to null.
-            _uiState.update { it.copy(actionCampaignId = campaignId, actionError = null) }
+            _uiState.update { it.copy(campaignActionId = campaignId, actionError = null) }
             try {
                 // Unlike createCampaign, the goal goes out as the raw trimmed text, and status is
                 // passed through untrimmed.
                 val body = UpdateCampaignRequest(title.trim(), goal.trim(), needs.trim(), status)
                 val response = clubsApi.updateCampaign(slug, campaignId, body)
-                if (response.isSuccessful) { _uiState.update { it.copy(actionCampaignId = null, successMessage = "Campaign updated") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to update campaign"; _uiState.update { it.copy(actionCampaignId = null, actionError = msg) } }
-            } catch (e: Exception) { _uiState.update { it.copy(actionCampaignId = null, actionError = e.message ?: "Failed to update campaign") } }
+                if (response.isSuccessful) { _uiState.update { it.copy(campaignActionId = null, saveSuccess = "Campaign updated") }; loadSettings() }
+                else { val msg = response.body()?.error?.message ?: "Failed to update campaign"; _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
+            } catch (e: Exception) { _uiState.update { it.copy(campaignActionId = null, actionError = e.message ?: "Failed to update campaign") } }
         }
     }
 
@@ -251,12 +251,12 @@ class ClubSettingsViewModel @Inject constructor(
      */
     private fun runCampaignAction(campaignId: String, successMessage: String, block: suspend () -> Response<ApiResponse<SuccessResult>>) {
         viewModelScope.launch {
-            _uiState.update { it.copy(actionCampaignId = campaignId, actionError = null) }
+            _uiState.update { it.copy(campaignActionId = campaignId, actionError = null) }
             try {
                 val response = block()
-                if (response.isSuccessful) { _uiState.update { it.copy(actionCampaignId = null, successMessage = successMessage) }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Campaign action failed"; _uiState.update { it.copy(actionCampaignId = null, actionError = msg) } }
-            } catch (e: Exception) { _uiState.update { it.copy(actionCampaignId = null, actionError = e.message ?: "Campaign action failed") } }
+                if (response.isSuccessful) { _uiState.update { it.copy(campaignActionId = null, saveSuccess = successMessage) }; loadSettings() }
+                else { val msg = response.body()?.error?.message ?: "Campaign action failed"; _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
+            } catch (e: Exception) { _uiState.update { it.copy(campaignActionId = null, actionError = e.message ?: "Campaign action failed") } }
         }
     }
 
@@ -267,7 +267,7 @@ class ClubSettingsViewModel @Inject constructor(
      */
     private fun loadSettings() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, loadError = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 val response = clubsApi.getClubSettings(slug)
                 val body = response.body()
@@ -323,8 +323,8 @@ class ClubSettingsViewModel @Inject constructor(
                             isLoading = false
                         )
                     }
-                } else { val msg = body?.error?.message ?: "Failed to load settings"; _uiState.update { it.copy(isLoading = false, loadError = msg) } }
-            } catch (e: Exception) { _uiState.update { it.copy(isLoading = false, loadError = e.message ?: "Failed to load settings") } }
+                } else { val msg = body?.error?.message ?: "Failed to load settings"; _uiState.update { it.copy(isLoading = false, error = msg) } }
+            } catch (e: Exception) { _uiState.update { it.copy(isLoading = false, error = e.message ?: "Failed to load settings") } }
         }
     }
 
