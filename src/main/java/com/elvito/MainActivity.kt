@@ -22,7 +22,7 @@ class MainActivity : BaseActivity(), ComponentManager<Any> {
     @Volatile var component: ActivityComponentManager? = null
     @Inject lateinit var paymentService: PaymentService
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     /**
      * Registers the listener that injects this activity once its context is available.
