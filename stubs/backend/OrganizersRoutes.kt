@@ -106,7 +106,7 @@ fun Routes.organizersRoutes() {
     post("api/v1/organizer/register") {
         val user = user()
         if (store.people.hasOrganizerProfile(user.id)) fail(409, "You are already registered as an organizer")
-        val organizer = store.people.addOrganizer(user.id, required("name").trim(), string("organization"))
+        val organizer = store.people.addOrganizer(user.id, string("name")?.trim()?.ifEmpty { null } ?: user.name, string("organization"))
         val role = mapOf(
             "id" to organizer.id,
             "userId" to organizer.userId,
