@@ -24,6 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,6 +60,11 @@ fun OrganizerDashboardScreen(
     val uiState by dashboardState
     val errMsg = uiState.error
     val snackbarHostState = remember { SnackbarHostState() }
+
+    // The view model loads the dashboard once; coming back to it (from the event form, an event's
+    // details...) loads it again, so events saved, published or deleted there show.
+    var returning by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) { if (returning) viewModel.loadDashboard() else returning = true }
 
     // Keyed on the error text, so the effect runs again whenever the message changes. The same
     // error can be shown again after it has been cleared, because the key goes from null back to
