@@ -66,7 +66,7 @@ class OrganizerTest : OrganizerPortal() {
         cardButton(draft, "Delete").performClick()
         waitUntilGone("Capacity: 24")
         assertEquals(listOf(open), backend.store.events.events.toList())
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("1 Tournaments").fetchSemanticsNodes().isNotEmpty() }
+        scrollToNode(hasContentDescription("1 Tournaments"))
     }
 
     @Test fun theEventDetailPublishesAndDeletesAfterConfirmation() {
@@ -151,6 +151,6 @@ class OrganizerTest : OrganizerPortal() {
 
         ben.status = "cancelled"
         compose.onNodeWithContentDescription("Refresh registrations").performClick()
-        waitFor("cancelled")
+        scrollTo("cancelled")
     }
 }
