@@ -117,6 +117,8 @@ class ClubStore(private val store: Store) {
      * `"TXT _boccia-verify.club.example"`, `"MX club.example"`): a test puts there what the club set up.
      */
     val dns = ConcurrentHashMap<String, List<String>>()
+    /** While set, `clubs/directory` fails with 503 and this message (a test's server outage). */
+    @Volatile var directoryOutage: String? = null
 
     fun bySlug(slug: String) = clubs.firstOrNull { it.slug == slug }
 

@@ -206,6 +206,7 @@ private val duesIntervals = listOf("one_time", "monthly", "yearly")
 
 fun Routes.clubsRoutes() {
     get("api/v1/clubs/directory") {
+        store.clubs.directoryOutage?.let { fail(503, it) }
         val search = query("search")?.lowercase()
         fun matches(filter: String?, value: String?) = filter == null || filter.equals(value, ignoreCase = true)
         val found = store.clubs.clubs.filter { c ->
