@@ -4,10 +4,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.elvito.AppTest
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -42,23 +40,19 @@ class ClubDirectoryTest : AppTest() {
         field("Province").performTextInput("Ontario")
         scrollTo("Matches (1)")
         scrollTo("Riverside Boccia")
-        assertFalse("Lakeside Boccia" in screenText())
-        field("Search").performTextClearance()
-        field("City").performTextInput("Toronto")
-        scrollTo("Matches (20)")
-        field("City").performTextClearance()
-        field("Province").performTextClearance()
-        field("Country").performTextInput("France")
-        scrollTo("Matches (1)")
-        scrollTo("Seine Boccia")
-
         scrollTo("Clear all filters").performClick()
         scrollTo("Matches (20)")
         waitUntilGone("Clear all filters")
-
-        scrollTo("Club 03").performClick()
+        field("City").performTextInput("Vancouver")
+        scrollTo("Matches (1)")
+        scrollTo("Lakeside Boccia")
+        scrollTo("Clear all filters").performClick()
+        scrollTo("Matches (20)")
+        field("Country").performTextInput("France")
+        scrollTo("Matches (1)")
+        scrollTo("Seine Boccia").performClick()
         waitFor("Join club")
-        waitFor("Club 03")
+        waitFor("Paris, Ile-de-France")
     }
 
     @Test fun aFailedLoadShowsAnErrorAndRetryLoadsTheClubs() {
