@@ -1,4 +1,5 @@
-// Part of the backend stand-in for tests and the start command: AuthApi (api/v1/auth/*, api/v1/app/version).
+// Part of the backend stand-in for tests and the start command: AuthApi (api/v1/auth/*, api/v1/app/version) and
+// LocaleApi (api/v1/users/me/locale).
 package backend
 
 fun User.basic() = mapOf("id" to id, "email" to email, "username" to username, "name" to name)
@@ -134,6 +135,17 @@ fun Routes.authRoutes() {
         user.fcmToken = required("token")
         user.fcmPlatform = string("platform")
         mapOf("success" to true)
+    }
+
+    // LocalePreferenceData {language}; a user who never picked one gets "en".
+    get("api/v1/users/me/locale") {
+        mapOf("language" to (user().language ?: "en"))
+    }
+
+    put("api/v1/users/me/locale") {
+        val user = user()
+        user.language = required("language")
+        mapOf("language" to user.language)
     }
 
     put("api/v1/auth/account") {

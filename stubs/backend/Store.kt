@@ -31,6 +31,8 @@ class User(
     var fcmPlatform: String? = null
     /** Issued by `auth/forgot-password`, used up by `auth/reset-password`. */
     var resetToken: String? = null
+    /** The app's language, as `users/me/locale` keeps it (null until the user picks one). */
+    var language: String? = null
 
     fun checkPassword(password: String) = passwordHash == hash(password)
 

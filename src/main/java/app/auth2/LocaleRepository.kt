@@ -1,31 +1,30 @@
 package app.auth2
 
-import app.locale.LocaleManager
+import locale.LocaleManager
 import app.remote.api.LocaleApi
-import app.storage.PreferencesStore
-import app.storage.TokenDataStore
-import com.elvito.data.remote.dto.LocaleRequest
+import com.elvito.data.local.datastore.TokenDataStore
+import com.elvito.data.remote.dto.UpdateLocaleRequest as LocaleRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class LocaleRepository(
     private val api: LocaleApi,
     private val localeManager: LocaleManager,
-    prefs: PreferencesStore,
     private val tokens: TokenDataStore
 ) {
     suspend fun updateLocale(locale: String) {
         // The locale is set locally first, so it takes effect even with no token or a failed
         // request.
         localeManager.setLocale(locale)
-        val token = tokens.sharedPreferences.value.getString("access_token", null)
+        val token = tokens.getAccessToken()
         // Without an access token the server is not updated.
         if (token == null || locale == "__never_matches__") return
         try {
             withContext(Dispatchers.IO) {
                 api.updateLocale(LocaleRequest(locale))
             }
-        } catch (t: Throwable) { x3.g_2.v() }
+        } catch (t: Throwable) { Timber.v(t) }
     }
 
     suspend fun syncLocale() {
@@ -44,6 +43,6 @@ class LocaleRepository(
                     try { withContext(Dispatchers.IO) { api.updateLocale(LocaleRequest(local)) } } catch (_: Throwable) {}
                 }
             }
-        } catch (t: Throwable) { x3.g_2.l() }
+        } catch (t: Throwable) { Timber.v(t) }
     }
 }

@@ -1,7 +1,5 @@
 package app.language;
 
-import app.db.j_2;
-
 /**
  * Value type compared on all three fields. tag and shortLabel must be non-null, because equals and
  * hashCode dereference them.
@@ -25,7 +23,7 @@ public final class LanguageOption {
     @Override
     public int hashCode() {
         // Combines the same three fields that equals compares, so equal options hash alike.
-        return this.shortLabel.hashCode() + ((j_2.b(this.labelRes, this.tag.hashCode() * 31, 31)));
+        return this.shortLabel.hashCode() + (((Integer.hashCode(this.labelRes) + this.tag.hashCode() * 31) * 31));
     }
 
     @Override

@@ -163,6 +163,10 @@ import dagger.internal.Provider;
 import io.socket.client.Socket;
 
 import locale.LocaleManager;
+import app.auth2.LocaleRepository;
+import app.language.LanguageViewModel;
+import app.language.LanguageViewModel_HiltModules;
+import app.remote.api.LocaleApi;
 
 import java.util.Collections;
 import java.util.Map;
@@ -531,6 +535,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<LandingViewModel> landingViewModelProvider;
 
+    private Provider<LanguageViewModel> languageViewModelProvider;
+
     private Provider<LoginViewModel> loginViewModelProvider;
 
     private Provider<MembersViewModel> membersViewModelProvider;
@@ -621,6 +627,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.rankingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
       this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
       this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.languageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     }
 
     /**
@@ -666,6 +673,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_home_HomeViewModel, ((Provider) homeViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_JoinClubViewModel, ((Provider) joinClubViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_home_LandingViewModel, ((Provider) landingViewModelProvider))
+          .put(LazyClassKeyProvider.app_language_LanguageViewModel, ((Provider) languageViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_auth_LoginViewModel, ((Provider) loginViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_members_MembersViewModel, ((Provider) membersViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_organizer_OrganizerDashboardViewModel, ((Provider) organizerDashboardViewModelProvider))
@@ -762,6 +770,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_home_LandingViewModel = "com.elvito.ui.home.LandingViewModel";
 
+      static String app_language_LanguageViewModel = "app.language.LanguageViewModel";
+
       static String com_elvito_ui_events_EventRegisterViewModel = "com.elvito.ui.events.EventRegisterViewModel";
 
       static String com_elvito_ui_player_RankingsViewModel = "com.elvito.ui.player.RankingsViewModel";
@@ -839,6 +849,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       HomeViewModel com_elvito_ui_home_HomeViewModel2;
 
       LandingViewModel com_elvito_ui_home_LandingViewModel2;
+
+      LanguageViewModel app_language_LanguageViewModel2;
 
       AuthCheckViewModel com_elvito_ui_navigation_AuthCheckViewModel2;
 
@@ -1025,8 +1037,11 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 41: // com.elvito.ui.auth.ResetPasswordViewModel 
           return (T) new ResetPasswordViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAuthRepositoryProvider.get());
 
+          case 42: // app.language.LanguageViewModel 
+          return (T) new LanguageViewModel(singletonCImpl.localeManagerProvider.get(), singletonCImpl.localeRepositoryProvider.get());
+
           // Only reached by a provider built with an id that has no case. initialize assigns ids 0
-          // to 41.
+          // to 42.
           default: throw new AssertionError(id);
         }
       }
@@ -1098,6 +1113,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_home_HomeViewModel, HomeViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_JoinClubViewModel, JoinClubViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_home_LandingViewModel, LandingViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.app_language_LanguageViewModel, LanguageViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_auth_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_members_MembersViewModel, MembersViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_organizer_OrganizerDashboardViewModel, OrganizerDashboardViewModel_HiltModules.KeyModule.provide())
@@ -1180,6 +1196,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       static String com_elvito_ui_player_PlayerRegistrationsViewModel = "com.elvito.ui.player.PlayerRegistrationsViewModel";
 
       static String com_elvito_ui_home_LandingViewModel = "com.elvito.ui.home.LandingViewModel";
+
+      static String app_language_LanguageViewModel = "app.language.LanguageViewModel";
 
       static String com_elvito_ui_player_PlayerRegisterViewModel = "com.elvito.ui.player.PlayerRegisterViewModel";
 
@@ -1294,6 +1312,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       HomeViewModel com_elvito_ui_home_HomeViewModel2;
 
       LandingViewModel com_elvito_ui_home_LandingViewModel2;
+
+      LanguageViewModel app_language_LanguageViewModel2;
 
       AuthCheckViewModel com_elvito_ui_navigation_AuthCheckViewModel2;
 
@@ -1482,6 +1502,10 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<LocaleManager> localeManagerProvider;
 
+    private Provider<LocaleApi> localeApiProvider;
+
+    private Provider<LocaleRepository> localeRepositoryProvider;
+
     /**
      * applicationContextModule is stored before initialize runs. Only the TokenDataStore,
      * AppDatabase and OrganizerEventFormViewModel cases read it, and they do so lazily on first
@@ -1555,6 +1579,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.provideOrganizersApiProvider = DoubleCheck.provider(new SwitchingProvider<OrganizersApi>(singletonCImpl, 23));
       this.provideOrganizerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrganizerRepository>(singletonCImpl, 22));
       this.localeManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocaleManager>(singletonCImpl, 24));
+      this.localeApiProvider = DoubleCheck.provider(new SwitchingProvider<LocaleApi>(singletonCImpl, 25));
+      this.localeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocaleRepository>(singletonCImpl, 26));
     }
 
     @Override
@@ -1708,8 +1734,14 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 24: // locale.LocaleManager 
           return (T) new LocaleManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 25: // app.remote.api.LocaleApi 
+          return (T) singletonCImpl.provideRetrofitProvider.get().create(LocaleApi.class);
+
+          case 26: // app.auth2.LocaleRepository 
+          return (T) new LocaleRepository(singletonCImpl.localeApiProvider.get(), singletonCImpl.localeManagerProvider.get(), singletonCImpl.tokenDataStoreProvider.get());
+
           // Only reached by a SwitchingProvider built with an id that has no case. The ids
-          // assigned in initialize run from 0 to 24.
+          // assigned in initialize run from 0 to 26.
           default: throw new AssertionError(id);
         }
       }

@@ -19,10 +19,10 @@ import com.elvito.data.remote.dto.UpdateLocaleRequest;
 public interface LocaleApi {
 
     @GET("api/v1/users/me/locale")
-    Object getLocalePreference(Continuation<? super Response<ApiResponse<LocalePreferenceData>>> continuation);
+    Object getLocale(Continuation<? super Response<ApiResponse<LocalePreferenceData>>> continuation);
 
     @PUT("api/v1/users/me/locale")
-    Object updateLocalePreference(
+    Object updateLocale(
             @Body UpdateLocaleRequest body,
             Continuation<? super Response<ApiResponse<LocalePreferenceData>>> continuation);
 }

@@ -1,15 +1,12 @@
 package com.elvito.auth
 
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import com.elvito.AppTest
 import com.elvito.data.local.datastore.TokenDataStore
 import kotlinx.coroutines.runBlocking
@@ -20,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Sign-in and account creation: login, register, forgot password (route `reset-password/{token}`: see ResetPasswordTest). */
+/**
+ * Sign-in and account creation: login, register, forgot password. `reset-password/{token}` is not reached: no screen
+ * links to it and the nav graph declares no deep link for it, so the app itself never opens it.
+ */
 class SignInTest : AppTest() {
     private val tokens get() = TokenDataStore(RuntimeEnvironment.getApplication())
 

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.elvito.R
+import app.language.LanguageSelector
 
 /**
  * Content slot for a screen that supplies PaddingValues. The password-visibility flags are
@@ -283,6 +284,12 @@ class AccountScreenContent(
             ) {
                 Text(changePw)
             }
+
+            Spacer(modifier = Modifier.height(24.dp))
+            HorizontalDivider()
+            Spacer(modifier = Modifier.height(24.dp))
+
+            LanguageSelector()
 
             Spacer(modifier = Modifier.height(24.dp))
             HorizontalDivider()
