@@ -15,8 +15,10 @@ class ClubDashboardTest : ClubTest() {
         val clubs = backend.store.clubs
         val ben = clubs.addMembership(club, addUser("Ben Park").id, "member", "pending")
         val cara = clubs.addMembership(club, addUser("Cara Diaz").id, "volunteer", "pending")
+        backend.store.events.addEvent("Summer League Night", club.id, null).startDate = "2099-07-10"
         openDashboard("Riverside Boccia")
         waitFor("Pending approvals")
+        scrollTo("Summer League Night")
         scrollTo("Ben Park")
         scrollTo("Cara Diaz")
 
@@ -35,7 +37,7 @@ class ClubDashboardTest : ClubTest() {
         scrollTo("No pending members")
         assertNull(clubs.membershipsOf(club).firstOrNull { it.id == cara.id })
         scrollTo("Pending approvals")
-        val figures = listOf("2", "Members", "0", "Upcoming events", "Manager", "Role", "0", "Pending approvals")
+        val figures = listOf("2", "Members", "1", "Upcoming events", "Manager", "Role", "0", "Pending approvals")
         assertTrue(screenText().toString(), Collections.indexOfSubList(screenText(), figures) >= 0)
 
         // Each tile opens its club screen; Back returns to the dashboard.
