@@ -24,6 +24,7 @@ import com.elvito.AppTest
 import com.elvito.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -128,6 +129,20 @@ class CoachTest : AppTest() {
         assertEquals(listOf("Ramps", "Classification"), profile.specializations)
         assertEquals("Referee at provincial events", profile.bio)
         assertEquals("902-555-0101", profile.phone)
+    }
+
+    /** City and province are required; the refusal shows again each time Register is tapped without them. */
+    @Test fun registrationWithoutCityOrProvinceIsRefusedEachTime() {
+        user = signIn()
+        openProfileHub()
+        scrollTo("Register as a coach or referee to appear in the network.").performClick()
+        waitFor("Become a coach")
+        repeat(2) {
+            compose.onNodeWithText("Register").performScrollTo().performClick()
+            waitFor("City and province are required")
+            waitUntilGone("City and province are required")
+        }
+        assertNull(backend.store.people.coach(user.id))
     }
 
     @Test fun theDashboardShowsTheProfileAndContactRequestsAndLinksOn() {

@@ -28,9 +28,9 @@ fun CoachRegisterScreen(
     val state by viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
 
-    // Keyed on the message, so the same message arriving twice in a row is shown only once.
+    // Cleared once shown, so the same message shows again when the same slip is repeated.
     LaunchedEffect(state.error) {
-        state.error?.let { message -> snackbarHostState.showSnackbar(message) }
+        state.error?.let { message -> snackbarHostState.showSnackbar(message); viewModel.clearError() }
     }
 
     LaunchedEffect(state.registerSuccess) {
