@@ -42,7 +42,7 @@ class ChatTest : AppTest() {
         benSocket?.close()
     }
 
-    /** Riverside Boccia, managed by Mia, with Ben as a member, and [messages] (oldest first, a minute apart) from [from]. */
+    /** Riverside Boccia, managed by Mia, with Ben as a member, and [messages] (oldest first, a minute apart; a null user is Ben). */
     private fun clubWithChat(vararg messages: Pair<User?, String>) {
         mia = store.addUser("Mia Cole", "mia@example.org", "mia", "secret-pass")
         ben = store.addUser("Ben Ross", "ben@example.org", "ben", "secret-pass")
