@@ -12,6 +12,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.activity.OnBackPressedDispatcher
+import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import backend.Backend
 import backend.User
@@ -97,5 +99,35 @@ abstract class AppTest {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         return file
+    }
+
+    /**
+     * Opens [route] in the app's own navigation graph, for the screens no screen links to (reset password; the
+     * club's custom domain; club email before it is enabled). The NavController is MainActivity's: NavHost's back
+     * handler, registered with the activity's back dispatcher, leads to it.
+     */
+    fun navigateInApp(route: String) {
+        scenario!!.onActivity { activity ->
+            val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+            val callbacks = (field.get(activity.onBackPressedDispatcher) as Collection<*>).filterNotNull()
+            val nav = callbacks.firstNotNullOfOrNull { findNavController(it, 6, mutableSetOf()) }
+                ?: error("no NavController behind the activity's back callbacks")
+            nav.navigate(route)
+        }
+    }
+
+    private fun findNavController(from: Any, depth: Int, seen: MutableSet<Int>): NavController? {
+        if (from is NavController) return from
+        if (depth == 0 || !seen.add(System.identityHashCode(from)) || from.javaClass.name.startsWith("java.")) return null
+        var type: Class<*>? = from.javaClass
+        while (type != null && type != Any::class.java) {
+            for (f in type.declaredFields) {
+                if (f.type.isPrimitive || java.lang.reflect.Modifier.isStatic(f.modifiers)) continue
+                val value = runCatching { f.apply { isAccessible = true }.get(from) }.getOrNull() ?: continue
+                findNavController(value, depth - 1, seen)?.let { return it }
+            }
+            type = type.superclass
+        }
+        return null
     }
 }

@@ -18,8 +18,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Sign-in and account creation: login, register, forgot password. `reset-password/{token}` is not reached: no screen
- * links to it and the nav graph declares no deep link for it, so the app itself never opens it.
+ * Sign-in and account creation: login, register, forgot and reset password. No screen links to
+ * `reset-password/{token}` (the link comes by mail), so that test opens the route in the app's own graph.
  */
 class SignInTest : AppTest() {
     private val tokens get() = TokenDataStore(RuntimeEnvironment.getApplication())
@@ -138,5 +138,21 @@ class SignInTest : AppTest() {
         assertNotNull(user.resetToken)
         tap("Back to Sign In")
         waitFor("Sign in to your account")
+    }
+
+    @Test fun resetPasswordSetsTheNewPasswordWithTheRoutesToken() {
+        val user = backend.store.addUser("Ann Lee", "ann@example.org", "ann", "secret-pass")
+        user.resetToken = "reset-123"
+        launch()
+        waitFor("Sign In")
+        navigateInApp("reset-password/reset-123")
+        type("New password", "brand-new-pass")
+        type("Confirm new password", "brand-new-pass")
+        button("Reset Password").performClick()
+
+        tap("Go to Sign In")
+        waitFor("Sign in to your account")
+        assertTrue(user.checkPassword("brand-new-pass"))
+        assertNull(user.resetToken)
     }
 }

@@ -1,6 +1,5 @@
 package com.elvito.club
 
-import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import backend.Club
 import backend.User
@@ -107,34 +105,4 @@ abstract class ClubTest : AppTest() {
             val clickable = SemanticsActions.OnClick in child.config && SemanticsProperties.Disabled !in child.config
             if (clickable) listOf(child) else buttonsIn(child)
         }
-
-    /**
-     * Opens [route] in the app's own navigation graph, for the club screens no screen links to (the club's
-     * custom domain; club email before it is enabled). The NavController is MainActivity's: NavHost's back
-     * handler, registered with the activity's back dispatcher, leads to it.
-     */
-    fun navigateInApp(route: String) {
-        app.onActivity { activity ->
-            val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
-            val callbacks = (field.get(activity.onBackPressedDispatcher) as Collection<*>).filterNotNull()
-            val nav = callbacks.firstNotNullOfOrNull { findNavController(it, 6, mutableSetOf()) }
-                ?: error("no NavController behind the activity's back callbacks")
-            nav.navigate(route)
-        }
-    }
-
-    private fun findNavController(from: Any, depth: Int, seen: MutableSet<Int>): NavController? {
-        if (from is NavController) return from
-        if (depth == 0 || !seen.add(System.identityHashCode(from)) || from.javaClass.name.startsWith("java.")) return null
-        var type: Class<*>? = from.javaClass
-        while (type != null && type != Any::class.java) {
-            for (f in type.declaredFields) {
-                if (f.type.isPrimitive || java.lang.reflect.Modifier.isStatic(f.modifiers)) continue
-                val value = runCatching { f.apply { isAccessible = true }.get(from) }.getOrNull() ?: continue
-                findNavController(value, depth - 1, seen)?.let { return it }
-            }
-            type = type.superclass
-        }
-        return null
-    }
 }
