@@ -16,6 +16,7 @@ class StartTest : AppTest() {
         launch()
         scrollTo("Spring Open").assertIsDisplayed()
         waitFor("Sign In").assertIsDisplayed()
+        println("On screen: " + screenText().joinToString(" | "))
         assertTrue(snapshot("start-landing").length() > 0)
     }
 

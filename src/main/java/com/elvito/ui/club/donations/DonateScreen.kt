@@ -1,12 +1,10 @@
 package com.elvito.ui.club.donations
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,6 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.elvito.R
 import com.elvito.data.remote.dto.DonationCampaign
 import com.elvito.di.PaymentServiceEntryPoint
+import com.elvito.ui.components.PaymentSheetEffect
 import com.elvito.ui.components.BocciaEmptyStateCard
 import com.elvito.ui.components.BocciaErrorCard
 import com.elvito.ui.components.BocciaLoadingState
@@ -78,25 +77,15 @@ fun DonateScreen(
     }
 
     // submitDonation stores the intent; the sheet is shown once for each new client secret.
-    val clientSecret = uiState.value.paymentClientSecret
-    LaunchedEffect(clientSecret) {
-        val state = uiState.value
-        val publishableKey = state.paymentPublishableKey
-        if (clientSecret != null && publishableKey != null) {
-            val activity = context.findComponentActivity()
-            if (activity != null) {
-                paymentService.presentPayment(
-                    activity,
-                    clientSecret,
-                    publishableKey,
-                    state.paymentCustomerId,
-                    state.paymentEphemeralKeySecret,
-                )
-            } else {
-                viewModel.clearPaymentIntent()
-            }
-        }
-    }
+    val state = uiState.value
+    PaymentSheetEffect(
+        paymentService,
+        state.paymentClientSecret,
+        state.paymentPublishableKey,
+        state.paymentCustomerId,
+        state.paymentEphemeralKeySecret,
+        onNoActivity = viewModel::clearPaymentIntent,
+    )
 
     // Each message is shown once and then cleared in the view model.
     LaunchedEffect(uiState.value.actionError) {
@@ -327,8 +316,3 @@ internal fun openLink(context: Context, link: String, label: String) {
     context.startActivity(Intent.createChooser(intent, label))
 }
 
-private tailrec fun Context.findComponentActivity(): ComponentActivity? = when (this) {
-    is ComponentActivity -> this
-    is ContextWrapper -> baseContext.findComponentActivity()
-    else -> null
-}

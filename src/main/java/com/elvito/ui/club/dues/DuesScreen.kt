@@ -1,8 +1,5 @@
 package com.elvito.ui.club.dues
 
-import android.content.Context
-import android.content.ContextWrapper
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,6 +38,7 @@ import com.elvito.data.remote.dto.DuesPolicyDto
 import com.elvito.data.remote.dto.ManagerDuesPaymentDto
 import com.elvito.di.PaymentServiceEntryPoint
 import com.elvito.service.PaymentResult
+import com.elvito.ui.components.PaymentSheetEffect
 import com.elvito.ui.components.BocciaEmptyStateCard
 import com.elvito.ui.components.BocciaErrorCard
 import com.elvito.ui.components.BocciaMetricTile
@@ -87,25 +85,15 @@ fun DuesScreen(
     }
 
     // payDues stores the intent; the sheet is shown once for each new client secret.
-    val clientSecret = uiState.value.paymentClientSecret
-    LaunchedEffect(clientSecret) {
-        val state = uiState.value
-        val publishableKey = state.paymentPublishableKey
-        if (clientSecret != null && publishableKey != null) {
-            val activity = context.findComponentActivity()
-            if (activity != null) {
-                paymentService.presentPayment(
-                    activity,
-                    clientSecret,
-                    publishableKey,
-                    state.paymentCustomerId,
-                    state.paymentEphemeralKeySecret,
-                )
-            } else {
-                viewModel.clearPaymentIntent()
-            }
-        }
-    }
+    val state = uiState.value
+    PaymentSheetEffect(
+        paymentService,
+        state.paymentClientSecret,
+        state.paymentPublishableKey,
+        state.paymentCustomerId,
+        state.paymentEphemeralKeySecret,
+        onNoActivity = viewModel::clearPaymentIntent,
+    )
 
     // Each message is shown once and then cleared in the view model.
     LaunchedEffect(uiState.value.actionError) {
@@ -172,11 +160,6 @@ private fun handleDuesPaymentResult(result: PaymentResult, viewModel: DuesViewMo
     }
 }
 
-private tailrec fun Context.findComponentActivity(): ComponentActivity? = when (this) {
-    is ComponentActivity -> this
-    is ContextWrapper -> baseContext.findComponentActivity()
-    else -> null
-}
 
 /**
  * Manager part: totals, the new-policy form, every policy with its toggle and delete, and the
