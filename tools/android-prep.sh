@@ -2,7 +2,7 @@
 # Unpacks the AAR files that maven-dependency-plugin copied, puts their classes on the class path
 # (classes.jar and libs/*.jar unzipped into the output folder), and for "main" runs Debian's aapt:
 # R classes for the app and for every library with resources, plus the compiled resources (.ap_).
-# usage: android-prep.sh main <aar files dir> <classes dir> <target dir> <app package> <manifest> <res dir> <framework-res.apk | dir with resources.arsc>
+# usage: android-prep.sh main <aar files dir> <classes dir> <target dir> <app package> <manifest> <res dir> <framework-res.apk>
 #        android-prep.sh test <aar files dir> <classes dir>
 set -euo pipefail
 MODE=$1; FILES=$2; CLASSES=$3
@@ -34,10 +34,6 @@ if [ -n "$BRIDGE_LIST" ] && [ -f "$BRIDGE_LIST" ]; then
 fi
 
 TARGET=$4; PKG=$5; MANIFEST=$6; RES=$7; FRAMEWORK=$8
-if [ -d "$FRAMEWORK" ]; then                          # resources.arsc + AndroidManifest.xml of an android-all jar
-  (cd "$FRAMEWORK" && rm -f ../framework-res.apk && jar c0Mf ../framework-res.apk resources.arsc AndroidManifest.xml)
-  FRAMEWORK=$(dirname "$FRAMEWORK")/framework-res.apk
-fi
 GEN=$TARGET/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN"
 args=(); pkgs=()
