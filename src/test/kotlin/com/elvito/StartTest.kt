@@ -3,6 +3,7 @@ package com.elvito
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
 import backend.AppVersion
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +39,22 @@ class StartTest : AppTest() {
         waitFor("Update available").assertIsDisplayed()
         waitFor("Later").performClick()
         waitUntilGone("Update available")
+    }
+
+    @Test fun theLandingButtonsOpenTheirScreens() {
+        launch()
+        for ((button, screen) in listOf(
+            "Find a club" to "Club Directory",
+            "See upcoming tournaments and events" to "Competitions, clinics, and community play",
+            "Find players and practice partners" to "Rankings",
+            "For clubs" to "Sign in to your account",
+            "Log in" to "Sign in to your account",
+            "Create an account" to "Create Account",
+        )) {
+            scrollTo(button).performClick()
+            waitFor(screen)
+            Espresso.pressBack()
+            waitFor("The global boccia community")
+        }
     }
 }
