@@ -102,7 +102,7 @@ class OrganizerTest : OrganizerPortal() {
         compose.onNodeWithText("Day name (optional)").performTextInput("Finals")
         compose.onNodeWithText("Description (optional)").performTextInput("Medal games")
         compose.onNodeWithText("Add Day").performClick()
-        scrollTo("Medal games")
+        scrollTo("Jun 12, 2099")
         val added = backend.store.events.days.single { it.id != "d-open" }
         assertEquals(listOf("2099-06-12", "Finals", "Medal games"), listOf(added.date, added.dayName, added.description))
 
