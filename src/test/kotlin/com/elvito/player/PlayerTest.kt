@@ -252,6 +252,8 @@ class PlayerTest : AppTest() {
         compose.onNodeWithText("Send practice request").performClick()
         waitFor("Request sent")
         compose.onNodeWithText("Request sent").assertIsNotEnabled()
+        // The card says "Request sent" while the request is still on its way.
+        compose.waitUntil(10_000) { backend.store.people.practiceRequests.isNotEmpty() }
         val request = backend.store.people.practiceRequests.single()
         assertEquals(user.id, request.fromUserId)
         assertEquals(match.userId, request.toUserId)
