@@ -1,20 +1,19 @@
 package cachedao
 
 import android.database.Cursor
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elvito.data.local.db.dao.ClubDao
 import com.elvito.data.local.db.entity.CachedClub
+import com.elvito.data.local.db.executeUpdate
+import com.elvito.data.local.db.observeQuery
+import com.elvito.data.local.db.readQuery
+import com.elvito.data.local.db.writeInTransaction
 import java.util.ArrayList
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -90,147 +89,40 @@ class CacheDaoImpl(
         }
     }
 
-    override suspend fun insertAll(clubs: List<CachedClub>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedClub.insert(clubs)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insertAll(clubs: List<CachedClub>) = __db.writeInTransaction { __insertionAdapterOfCachedClub.insert(clubs) }
 
-    override suspend fun insert(club: CachedClub): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedClub.insert(club)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insert(club: CachedClub) = __db.writeInTransaction { __insertionAdapterOfCachedClub.insert(club) }
 
-    override suspend fun deleteById(clubId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteById.acquire()
-            _stmt.bindString(1, clubId)
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteById.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteById(clubId: String) = __db.executeUpdate(__preparedStmtOfDeleteById) { it.bindString(1, clubId) }
 
-    override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteAll.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteAll() = __db.executeUpdate(__preparedStmtOfDeleteAll)
 
-    override suspend fun deleteStale(threshold: Long): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteStale.acquire()
-            _stmt.bindLong(1, threshold)
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteStale.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteStale(threshold: Long) = __db.executeUpdate(__preparedStmtOfDeleteStale) { it.bindLong(1, threshold) }
 
     override suspend fun getAll(): List<CachedClub> {
         val _sql = "SELECT * FROM cached_clubs ORDER BY cachedAt DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CachedClub>> {
-            override fun call(): List<CachedClub> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                    _statement.release()
-                }
-            }
-        })
+        return __db.readQuery(_statement, ::readAll)
     }
 
     override fun observeAll(): Flow<List<CachedClub>> {
         val _sql = "SELECT * FROM cached_clubs ORDER BY cachedAt DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("cached_clubs"), object : Callable<List<CachedClub>> {
-            override fun call(): List<CachedClub> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                _statement.release()
-            }
-        })
+        return __db.observeQuery(arrayOf("cached_clubs"), _statement, ::readAll)
     }
 
     override suspend fun getById(clubId: String): CachedClub? {
         val _sql = "SELECT * FROM cached_clubs WHERE id = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, clubId)
-        return readOne(_statement)
+        return __db.readQuery(_statement) { readAll(it).firstOrNull() }
     }
 
     override suspend fun getBySlug(slug: String): CachedClub? {
         val _sql = "SELECT * FROM cached_clubs WHERE slug = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, slug)
-        return readOne(_statement)
-    }
-
-    /** Runs a single-row query and returns its first row, or null when there is none. */
-    private suspend fun readOne(_statement: RoomSQLiteQuery): CachedClub? {
-        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CachedClub?> {
-            override fun call(): CachedClub? {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor).firstOrNull()
-                } finally {
-                    _cursor.close()
-                    _statement.release()
-                }
-            }
-        })
+        return __db.readQuery(_statement) { readAll(it).firstOrNull() }
     }
 
     /** Reads every row of a SELECT * cursor over cached_clubs. */

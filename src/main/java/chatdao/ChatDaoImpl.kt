@@ -1,20 +1,19 @@
 package chatdao
 
 import android.database.Cursor
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elvito.data.local.db.dao.ChatMessageDao
 import com.elvito.data.local.db.entity.CachedChatMessage
+import com.elvito.data.local.db.executeUpdate
+import com.elvito.data.local.db.observeQuery
+import com.elvito.data.local.db.readQuery
+import com.elvito.data.local.db.writeInTransaction
 import java.util.ArrayList
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -55,101 +54,26 @@ class ChatDaoImpl(
         }
     }
 
-    override suspend fun insertAll(messages: List<CachedChatMessage>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedChatMessage.insert(messages)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insertAll(messages: List<CachedChatMessage>) = __db.writeInTransaction { __insertionAdapterOfCachedChatMessage.insert(messages) }
 
-    override suspend fun insert(message: CachedChatMessage): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedChatMessage.insert(message)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insert(message: CachedChatMessage) = __db.writeInTransaction { __insertionAdapterOfCachedChatMessage.insert(message) }
 
-    override suspend fun deleteByClubId(clubId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByClubId.acquire()
-            _stmt.bindString(1, clubId)
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteByClubId.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteByClubId(clubId: String) = __db.executeUpdate(__preparedStmtOfDeleteByClubId) { it.bindString(1, clubId) }
 
-    override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteAll.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteAll() = __db.executeUpdate(__preparedStmtOfDeleteAll)
 
     override suspend fun getByClubId(clubId: String): List<CachedChatMessage> {
         val _sql = "SELECT * FROM cached_chat_messages WHERE clubId = ? ORDER BY sentAt DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, clubId)
-        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CachedChatMessage>> {
-            override fun call(): List<CachedChatMessage> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                    _statement.release()
-                }
-            }
-        })
+        return __db.readQuery(_statement, ::readAll)
     }
 
     override fun observeByClub(clubId: String): Flow<List<CachedChatMessage>> {
         val _sql = "SELECT * FROM cached_chat_messages WHERE clubId = ? ORDER BY sentAt DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, clubId)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("cached_chat_messages"), object : Callable<List<CachedChatMessage>> {
-            override fun call(): List<CachedChatMessage> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                _statement.release()
-            }
-        })
+        return __db.observeQuery(arrayOf("cached_chat_messages"), _statement, ::readAll)
     }
 
     /** Reads every row of a SELECT * cursor over cached_chat_messages. */

@@ -1,20 +1,19 @@
 package eventdao
 
 import android.database.Cursor
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elvito.data.local.db.dao.EventDao
 import com.elvito.data.local.db.entity.CachedEvent
+import com.elvito.data.local.db.executeUpdate
+import com.elvito.data.local.db.observeQuery
+import com.elvito.data.local.db.readQuery
+import com.elvito.data.local.db.writeInTransaction
 import java.util.ArrayList
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -102,118 +101,38 @@ class EventDaoImpl(
         }
     }
 
-    override suspend fun insertAll(events: List<CachedEvent>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedEvent.insert(events)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insertAll(events: List<CachedEvent>) = __db.writeInTransaction { __insertionAdapterOfCachedEvent.insert(events) }
 
-    override suspend fun insert(event: CachedEvent): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfCachedEvent.insert(event)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        }
-    })
+    override suspend fun insert(event: CachedEvent) = __db.writeInTransaction { __insertionAdapterOfCachedEvent.insert(event) }
 
-    override suspend fun deleteById(eventId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteById.acquire()
-            _stmt.bindString(1, eventId)
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteById.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteById(eventId: String) = __db.executeUpdate(__preparedStmtOfDeleteById) { it.bindString(1, eventId) }
 
-    override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-        override fun call() {
-            val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
-            try {
-                __db.beginTransaction()
-                try {
-                    _stmt.executeUpdateDelete()
-                    __db.setTransactionSuccessful()
-                } finally {
-                    __db.endTransaction()
-                }
-            } finally {
-                __preparedStmtOfDeleteAll.release(_stmt)
-            }
-        }
-    })
+    override suspend fun deleteAll() = __db.executeUpdate(__preparedStmtOfDeleteAll)
 
     override suspend fun getAll(): List<CachedEvent> {
         val _sql = "SELECT * FROM cached_events ORDER BY eventStart ASC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return readList(_statement)
+        return __db.readQuery(_statement, ::readAll)
     }
 
     override fun observeAll(): Flow<List<CachedEvent>> {
         val _sql = "SELECT * FROM cached_events ORDER BY eventStart ASC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("cached_events"), object : Callable<List<CachedEvent>> {
-            override fun call(): List<CachedEvent> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                _statement.release()
-            }
-        })
+        return __db.observeQuery(arrayOf("cached_events"), _statement, ::readAll)
     }
 
     override suspend fun getByClubId(clubId: String): List<CachedEvent> {
         val _sql = "SELECT * FROM cached_events WHERE clubId = ? ORDER BY eventStart ASC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, clubId)
-        return readList(_statement)
+        return __db.readQuery(_statement, ::readAll)
     }
 
     override suspend fun getById(eventId: String): CachedEvent? {
         val _sql = "SELECT * FROM cached_events WHERE id = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, eventId)
-        return readList(_statement).firstOrNull()
-    }
-
-    /** Runs a one-shot query off the main thread and returns all its rows. */
-    private suspend fun readList(_statement: RoomSQLiteQuery): List<CachedEvent> {
-        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CachedEvent>> {
-            override fun call(): List<CachedEvent> {
-                val _cursor: Cursor = query(__db, _statement, false, null)
-                try {
-                    return readAll(_cursor)
-                } finally {
-                    _cursor.close()
-                    _statement.release()
-                }
-            }
-        })
+        return __db.readQuery(_statement) { readAll(it).firstOrNull() }
     }
 
     /** Reads every row of a SELECT * cursor over cached_events. */
