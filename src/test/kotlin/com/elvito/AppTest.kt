@@ -7,8 +7,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -79,6 +81,16 @@ abstract class AppTest {
         }
         return waitFor(text)
     }
+
+    /** The text field labelled [label], scrolled into view. */
+    open fun field(label: String): SemanticsNodeInteraction {
+        val matcher = hasSetTextAction() and hasText(label)
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNode(matcher).scrolledIntoView()
+    }
+
+    /** Scrolls a node of a scrolling column into view (dialogs and lazy lists need no scrolling here). */
+    fun SemanticsNodeInteraction.scrolledIntoView() = apply { runCatching { performScrollTo() } }
 
     /** Every text on screen, in the order of the semantics tree. */
     fun screenText(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import backend.Club
@@ -58,16 +57,6 @@ abstract class ClubTest : AppTest() {
         compose.mainClock.advanceTimeBy(5_000)
         waitUntilGone(text)
     }
-
-    /** The text field labelled [label], scrolled into view. */
-    fun field(label: String): SemanticsNodeInteraction {
-        val matcher = hasSetTextAction() and hasText(label)
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-        return compose.onNode(matcher).scrolledIntoView()
-    }
-
-    /** Scrolls a node of a scrolling column into view (dialogs and lazy lists need no scrolling here). */
-    private fun SemanticsNodeInteraction.scrolledIntoView() = apply { runCatching { performScrollTo() } }
 
     fun type(label: String, text: String) {
         field(label).performTextReplacement(text)

@@ -12,7 +12,8 @@ import org.junit.Test
 /** The club directory (`clubs`): list, search, filters, paging, retry, open a club, create a club. */
 class ClubDirectoryTest : AppTest() {
     /** A filter field, scrolled into view by its label. */
-    private fun field(label: String) = scrollTo(label).let { compose.onNode(hasSetTextAction() and hasText(label)) }
+    /** The directory is a lazy list: its filter fields are scrolled to first. */
+    override fun field(label: String) = scrollTo(label).let { compose.onNode(hasSetTextAction() and hasText(label)) }
 
     private fun addClub(name: String, city: String, province: String, country: String) =
         backend.store.clubs.addClub(name, null).also {

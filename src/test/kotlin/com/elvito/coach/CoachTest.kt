@@ -6,7 +6,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isToggleable
@@ -42,8 +41,6 @@ class CoachTest : AppTest() {
         compose.onNodeWithContentDescription("Profile tab").performClick()
         waitFor("Roles")
     }
-
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     /** A drop-down's field: by its description where it has one, else by its label. */
     private fun dropDown(label: String): SemanticsMatcher =

@@ -1,7 +1,5 @@
 package com.elvito.payments
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -34,8 +32,6 @@ class DonateTest : AppTest() {
         store.clubs.campaigns += Campaign(store.newId("cp"), club.id, "Tournament travel", 1000.0, null, "active")
         return club
     }
-
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private fun openDonationPage() {
         compose.onNodeWithContentDescription("Clubs tab").performClick()

@@ -1,7 +1,5 @@
 package com.elvito.payments
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -32,8 +30,6 @@ class DuesTest : AppTest() {
         store.clubs.duesPolicies += DuesPolicy(store.newId("dp"), club.id, "Annual membership", 2500, "one_time", "Court time and balls", store.now())
         return club
     }
-
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private fun openDues() {
         scrollTo("Riverside Boccia").performClick()

@@ -3,7 +3,6 @@ package com.elvito.player
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,8 +39,6 @@ class PlayerTest : AppTest() {
         compose.onNodeWithContentDescription("Profile tab").performClick()
         waitFor("Roles")
     }
-
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     /** Opens the drop-down named [label] and picks [option]. */
     private fun choose(label: String, option: String) {
