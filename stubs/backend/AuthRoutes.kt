@@ -74,16 +74,14 @@ fun Routes.authRoutes() {
         }
     }
 
-    // Called by the app's token authenticator with a bare client: it reads the tokens at the top
-    // level; the Retrofit AuthApi.refresh reads them in data.
+    // Called by the app's token authenticator with a bare client: it reads the tokens at the top level.
     post("api/v1/auth/refresh") {
         val token = required("refreshToken")
         val session = store.sessions.firstOrNull { it.refreshToken == token } ?: fail(401, "Invalid refresh token")
         session.accessToken = store.newToken()
         session.refreshToken = store.newToken()
         session.accessExpired = false
-        val tokens = mapOf("accessToken" to session.accessToken, "refreshToken" to session.refreshToken)
-        Reply(200, mapOf("success" to true) + tokens + mapOf("userId" to session.userId, "data" to tokens))
+        Reply(200, mapOf("success" to true, "accessToken" to session.accessToken, "refreshToken" to session.refreshToken, "userId" to session.userId))
     }
 
     post("api/v1/auth/logout") {

@@ -56,31 +56,20 @@ fun Routes.chatRoutes(backend: Backend) {
         mapOf("messages" to messages.map { it.json() })
     }
 
-    post("api/v1/clubs/{slug}/chat/messages") {
-        val club = club()
-        val membership = activeMembership(club)
-        val content = required("content").trim()
-        mapOf("message" to backend.postChatMessage(club, user(), membership, content).json())
-    }
-
     // Socket.io (namespace "/", no auth): the app joins a club's room with its user id, then sends
-    // and deletes messages in it.
+    // and deletes messages in it. The app listens for no error event: a refused action is simply not done.
     val store = backend.store
     backend.socketIo.namespace("/").on("connection") { connection ->
         val socket = connection[0] as SocketIoSocket
         /** The club and user this socket joined as. */
         var joined: Pair<String, String>? = null
 
-        fun error(message: String) = socket.send("error", JSONObject().put("message", message))
-
         socket.on("join-club") { args ->
             val data = args.getOrNull(0) as? JSONObject
             synchronized(store) {
                 val club = data?.optString("clubId")?.let { store.clubs.byId(it) }
                 val userId = data?.optString("userId").orEmpty()
-                if (club == null || store.clubs.membership(club, userId)?.status != "active") {
-                    error("Only active members can join this club's chat")
-                } else {
+                if (club != null && store.clubs.membership(club, userId)?.status == "active") {
                     joined?.let { socket.leaveRoom(room(it.first)) }
                     joined = club.id to userId
                     socket.joinRoom(room(club.id))
@@ -99,14 +88,12 @@ fun Routes.chatRoutes(backend: Backend) {
         socket.on("send-message") { args ->
             val content = (args.getOrNull(0) as? JSONObject)?.optString("content")?.trim().orEmpty()
             synchronized(store) {
-                val (clubId, userId) = joined ?: return@synchronized error("Join a club chat first")
+                val (clubId, userId) = joined ?: return@synchronized
                 val club = store.clubs.byId(clubId)
                 val user = store.userById(userId)
                 val membership = club?.let { store.clubs.membership(it, userId) }
-                when {
-                    club == null || user == null || membership?.status != "active" -> error("Only active members can send messages")
-                    content.isEmpty() -> error("A message needs some text")
-                    else -> backend.postChatMessage(club, user, membership, content)
+                if (club != null && user != null && membership?.status == "active" && content.isNotEmpty()) {
+                    backend.postChatMessage(club, user, membership, content)
                 }
             }
         }
@@ -114,16 +101,12 @@ fun Routes.chatRoutes(backend: Backend) {
         socket.on("delete-message") { args ->
             val messageId = (args.getOrNull(0) as? JSONObject)?.optString("messageId").orEmpty()
             synchronized(store) {
-                val (clubId, userId) = joined ?: return@synchronized error("Join a club chat first")
+                val (clubId, userId) = joined ?: return@synchronized
                 val club = store.clubs.byId(clubId)
                 val message = store.clubs.chatMessages.firstOrNull { it.id == messageId && it.clubId == clubId }
-                when {
-                    club == null || message == null -> error("Message not found")
-                    message.userId != userId && !store.clubs.isManager(club, userId) -> error("Only the sender or a manager can delete this message")
-                    else -> {
-                        store.clubs.chatMessages.remove(message)
-                        backend.socketIo.namespace("/").broadcast(room(clubId), "message-deleted", JSONObject().put("messageId", messageId))
-                    }
+                if (club != null && message != null && (message.userId == userId || store.clubs.isManager(club, userId))) {
+                    store.clubs.chatMessages.remove(message)
+                    backend.socketIo.namespace("/").broadcast(room(clubId), "message-deleted", JSONObject().put("messageId", messageId))
                 }
             }
         }

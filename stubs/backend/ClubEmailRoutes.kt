@@ -91,10 +91,6 @@ fun Routes.clubEmailRoutes() {
         inbox(club())
     }
 
-    get("api/v1/clubs/{slug}/email") {
-        inbox(club())
-    }
-
     post("api/v1/clubs/{slug}/email/send") {
         val club = club()
         val user = user()

@@ -71,7 +71,7 @@ class Campaign(val id: String, val clubId: String, var title: String, var goal: 
     var endDate: String? = null
 }
 
-/** A donation; `paid` once recorded without Stripe or confirmed. */
+/** A donation; `paid` once the app confirms its payment (without Stripe it stays an unpaid pledge). */
 class Donation(
     val id: String, val clubId: String, val campaignId: String, val name: String, val email: String,
     val amount: Double, val frequency: String, val message: String?, val paymentIntentId: String?, val createdAt: String,

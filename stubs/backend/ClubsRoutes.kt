@@ -392,10 +392,8 @@ fun Routes.clubsRoutes() {
         if (!club.fundraisingActive) fail(400, "This club is not accepting donations")
         if (campaign.status != "active") fail(400, "This campaign is not accepting donations")
         if (!club.stripeReady) {
-            // No Stripe set up for the club: the donation is recorded at once.
-            val donation = Donation(store.newId("d"), club.id, campaign.id, name, email, amount, frequency, text("message"), null, store.now())
-            donation.paid = true
-            store.clubs.donations += donation
+            // No Stripe set up for the club: the donation is recorded unpaid, as a pledge.
+            store.clubs.donations += Donation(store.newId("d"), club.id, campaign.id, name, email, amount, frequency, text("message"), null, store.now())
             return@post mapOf("paymentMode" to "manual", "frequency" to frequency, "recorded" to true)
         }
         val intent = stripeId("pi")

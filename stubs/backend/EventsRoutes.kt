@@ -223,11 +223,6 @@ fun Routes.eventsRoutes() {
         ok(eventDetail(event), status = 201)
     }
 
-    get("api/v1/events/clubs/{slug}/events/{eventId}") {
-        val club = store.clubs.bySlug(path("slug")) ?: fail(404, "Club not found")
-        eventDetail(clubEvent(club))
-    }
-
     put("api/v1/events/clubs/{slug}/events/{eventId}") {
         val event = clubEvent(managedClub())
         applyClubEventFields(event)

@@ -46,7 +46,7 @@ class DonateTest : AppTest() {
         field("Amount").performScrollTo().performTextInput(amount)
     }
 
-    @Test fun withoutStripeTheDonationIsDoneAtOnce() {
+    @Test fun withoutStripeTheDonationIsSentAtOnce() {
         val club = clubWithCampaigns(stripe = false)
         launch()
         openDonationPage()
@@ -72,7 +72,6 @@ class DonateTest : AppTest() {
         assertEquals(40.0, donation.amount, 0.0)
         assertEquals("monthly", donation.frequency)
         assertEquals("Good luck at nationals", donation.message)
-        assertTrue(donation.paid)
     }
 
     @Test fun withStripeTheSheetIsPresentedAndACompletedPaymentIsConfirmed() {
