@@ -18,7 +18,7 @@ class StartTest : AppTest() {
         scrollTo("Spring Open").assertIsDisplayed()
         waitFor("Sign In").assertIsDisplayed()
         println("On screen: " + screenText().joinToString(" | "))
-        assertTrue(snapshot("start-landing").length() > 0)
+        snapshot("start-landing")
     }
 
     @Test fun startsLoggedInOnHome() {

@@ -8,23 +8,33 @@ import com.elvito.BocciaApplication
 import com.elvito.MainActivity
 import com.elvito.service.FcmService
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** What the host calls: the application's start, and FcmService with new tokens and push messages. */
 class PushTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication() as BocciaApplication
+    private val defaultLocale = Locale.getDefault()
     private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
 
     private fun fcmService() = Robolectric.buildService(FcmService::class.java).create().get()
 
     private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("to").setData(mapOf(*data)).build()
 
+    // Applying a language sets the JVM's default locale; the next test starts from the usual one.
+    @After fun restoreDefaultLocale() = Locale.setDefault(defaultLocale)
+
     @Test fun startCreatesTheChannelsAndAppliesTheLocale() {
+        // French is the stored choice, the resources back on the default language: only the start, run again, applies it.
+        app.localeManager.setLocale("fr")
+        app.localeManager.applyLocale(defaultLocale.language)
+        app.onCreate()
         val channels = listOf("chat", "membership", "events").map { notifications.getNotificationChannel(it)!! }
         assertEquals(listOf("Chat", "Membership", "Events"), channels.map { it.name.toString() })
         assertEquals(
@@ -35,8 +45,7 @@ class PushTest : AppTest() {
             listOf(NotificationManager.IMPORTANCE_HIGH, NotificationManager.IMPORTANCE_DEFAULT, NotificationManager.IMPORTANCE_DEFAULT),
             channels.map { it.importance },
         )
-        // The Hilt graph gave the application its LocaleManager, whose locale the resources now use.
-        assertEquals(app.localeManager.currentLocale(), app.resources.configuration.locales[0].language)
+        assertEquals("fr", app.resources.configuration.locales[0].language)
     }
 
     @Test fun aNewTokenIsSentForTheSignedInUser() {
