@@ -21,11 +21,12 @@ class ClubEventsTest : ClubTest() {
         button("Create event").performClick()
         type("Event name", "Autumn Practice")
         type("location", "Gym B")
+        type("start (hh:mm)", "18:30")
         type("start date (yyyy-mm-dd)", "2099-10-04")
         button("Create event").performClick()
         waitForStore("event created") { events.events.any { it.name == "Autumn Practice" } }
         val created = events.events.first { it.name == "Autumn Practice" }
-        assertEquals(listOf("2099-10-04", "09:00", "Gym B"), listOf(created.startDate, created.startTime, created.location))
+        assertEquals(listOf("2099-10-04", "18:30", "Gym B"), listOf(created.startDate, created.startTime, created.location))
         snackbar("Event created")
         waitFor("Autumn Practice")
 
@@ -34,7 +35,7 @@ class ClubEventsTest : ClubTest() {
         type("location", "Gym C")
         button("Confirm event").performClick()
         waitForStore("event updated") { created.location == "Gym C" }
-        assertEquals(listOf("2099-10-04", "09:00"), listOf(created.startDate, created.startTime))
+        assertEquals(listOf("2099-10-04", "18:30"), listOf(created.startDate, created.startTime))
         snackbar("Event updated")
         waitFor("Gym C", substring = true)
 
@@ -47,7 +48,6 @@ class ClubEventsTest : ClubTest() {
         assertNull(events.byId(created.id))
 
         scrollTo("Summer League Night").performClick()
-        waitUntilGone("Create event")
-        waitFor("Summer League Night")
+        waitFor("Register for event")
     }
 }

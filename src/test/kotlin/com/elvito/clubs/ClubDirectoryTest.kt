@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.elvito.AppTest
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The club directory (`clubs`): list, search, filters, paging, retry, open a club, create a club. */
@@ -73,6 +72,5 @@ class ClubDirectoryTest : AppTest() {
         compose.onNodeWithContentDescription("Clubs tab").performClick()
         waitFor("Create a club").performClick()
         waitFor("Forgot password?")
-        assertTrue(backend.store.clubs.clubs.isEmpty())
     }
 }

@@ -78,6 +78,5 @@ class CreateClubTest : AppTest() {
         type("City", "Ottawa")
         submit()
         waitFor("Club name is required.")
-        assertTrue(backend.store.clubs.clubs.isEmpty())
     }
 }

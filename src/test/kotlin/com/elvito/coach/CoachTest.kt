@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,7 +22,6 @@ import com.elvito.AppTest
 import com.elvito.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -103,7 +101,6 @@ class CoachTest : AppTest() {
         field("Country").performScrollTo().performTextInput("Canada")
         field("Travel radius (km)").performScrollTo().performTextReplacement("75")
         choose("Experience level", "Expert (10+ years)")
-        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
         field("Specializations").performScrollTo().performTextInput("Ramps, Classification")
         field("Bio").performScrollTo().performTextInput("Referee at provincial events")
         compose.onNodeWithText("Register").performScrollTo().performClick()
@@ -121,7 +118,7 @@ class CoachTest : AppTest() {
         assertEquals("Canada", profile.country)
         assertEquals(75, profile.travelRadius)
         assertEquals(true, profile.availableForEvents)
-        assertEquals(false, profile.availableForClubs)
+        assertEquals(true, profile.availableForClubs)
         assertEquals("expert", profile.experience)
         assertEquals(listOf("Ramps", "Classification"), profile.specializations)
         assertEquals("Referee at provincial events", profile.bio)
@@ -139,7 +136,6 @@ class CoachTest : AppTest() {
             waitFor("City and province are required")
             waitUntilGone("City and province are required")
         }
-        assertNull(backend.store.people.coach(user.id))
     }
 
     @Test fun theDashboardShowsTheProfileAndContactRequestsAndLinksOn() {

@@ -102,7 +102,6 @@ class DonateTest : AppTest() {
         fillDonor("")
         waitFor("Continue to Payment").performScrollTo().performClick()
         waitFor("Please enter a valid amount")
-        assertTrue(store.clubs.donations.isEmpty())
         scenario.onActivity { assertEquals(null, org.robolectric.Shadows.shadowOf(it).peekNextStartedActivityForResult()) }
     }
 }

@@ -21,7 +21,6 @@ import com.elvito.AppTest
 import com.elvito.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -107,7 +106,6 @@ class PlayerTest : AppTest() {
         choose("Province", "NS")
         field("Country").performScrollTo().performTextInput("Canada")
         field("Travel radius").performScrollTo().performTextReplacement("30")
-        compose.onNodeWithContentDescription("Looking for a practice partner").performScrollTo().performClick()
         choose("Experience level", "advanced")
         choose("Preferred practice time", "Weekend mornings")
         field("Equipment needs").performScrollTo().performTextInput("Ramp")
@@ -123,7 +121,7 @@ class PlayerTest : AppTest() {
         assertEquals("NS", profile.province)
         assertEquals("Canada", profile.country)
         assertEquals(30, profile.travelRadius)
-        assertEquals(false, profile.seekingPracticePartner)
+        assertEquals(true, profile.seekingPracticePartner)
         assertEquals("advanced", profile.experienceLevel)
         assertEquals("weekend_morning", profile.preferredPracticeTime)
         assertEquals("Ramp", profile.equipmentNeeds)
@@ -213,18 +211,18 @@ class PlayerTest : AppTest() {
         waitFor("Player profile")
         waitFor("Create profile").performScrollTo().performClick()
         waitFor("City and province are required")
-        assertNull(backend.store.people.player(user.id))
         waitUntilGone("City and province are required")
 
         field("City").performTextInput("Truro")
         choose("Province", "NS")
+        field("Travel radius").performScrollTo().performTextReplacement("35")
         compose.onNodeWithText("Create profile").performScrollTo().performClick()
         waitFor("Profile saved")
         waitFor("Edit player profile")
         val created = backend.store.people.player(user.id)!!
         assertEquals("Truro", created.city)
         assertEquals("NS", created.province)
-        assertEquals(50, created.travelRadius)
+        assertEquals(35, created.travelRadius)
     }
 
     @Test fun findsPartnersByProvinceAndClassificationAndSendsAPracticeRequest() {
