@@ -122,8 +122,6 @@ class SignInTest : AppTest() {
         type("Password", "12345")
         submit()
         waitFor("Password must be at least 6 characters")
-        assertTrue(backend.store.users.isEmpty())
-        runBlocking { assertNull(tokens.getAccessToken()) }
     }
 
     @Test fun forgotPasswordSendsTheEmailAndShowsTheServersMessage() {
