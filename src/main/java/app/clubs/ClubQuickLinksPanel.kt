@@ -1,5 +1,6 @@
 package app.clubs
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.elvito.R
-import pay.BocciaPanelScope
 
 class ClubQuickLinksPanel(
     private val hideFirstLink: Boolean,
@@ -24,7 +24,7 @@ class ClubQuickLinksPanel(
     private val fifthLinkAction: () -> Unit
 ) {
     @Composable
-    fun BocciaPanelScope.Content() {
+    fun ColumnScope.Content() {
         Text(
             text = stringResource(R.string.quick_links),
             style = MaterialTheme.typography.titleMedium

@@ -1,12 +1,14 @@
 package app.clubs
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.ui.components.BocciaPanels
+import com.elvito.ui.components.BocciaStatusPill
 
 // Mode 1 wraps the tags in a spaced FlowRow; other modes emit them into the caller's FlowRow.
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ClubTagsContent(mode: Int, tags: List<String>) {
     when (mode) {
@@ -29,6 +31,6 @@ fun ClubTagsContent(mode: Int, tags: List<String>) {
 private fun ClubTagsFlow(tags: List<String>) {
     // Tags keep list order, and an empty list emits nothing.
     tags.forEach { tag ->
-        BocciaPanels.statusPill(tag)
+        BocciaStatusPill(tag)
     }
 }

@@ -1,6 +1,6 @@
 package app.clubs;
 
-@I5.c_2
+@dagger.Module
 public final class ConnectivityChecksKt {
     private ConnectivityChecksKt() {}
 

@@ -1,11 +1,13 @@
 package app.clubs;
 
-@I5.c_2
+import com.elvito.ui.clubs.ClubPublicViewModel;
+
+@dagger.Module
 public abstract class EventViewModelFactory {
     /**
      * The private constructor means no class outside this one can extend it.
      */
     private EventViewModelFactory() {}
 
-    public abstract androidx.lifecycle.v0_2 createViewModel(ClubPublicViewModel viewModel);
+    public abstract androidx.lifecycle.ViewModel createViewModel(ClubPublicViewModel viewModel);
 }

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentLink extends FragmentIssue {
+public final class FragmentLink extends androidx.fragment.app.strictmode.Violation {
     /**
      * Adds nothing to FragmentIssue. Both arguments are passed on unchanged.
      */

@@ -1,5 +1,7 @@
 package app.home
 
+import com.elvito.ui.home.HomeViewModel
+
 /**
  * Depends on authRepository being a public property of HomeViewModel.
  */

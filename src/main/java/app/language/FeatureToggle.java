@@ -1,6 +1,6 @@
 package app.language;
 
-@I5.c_2
+@dagger.Module
 public final class FeatureToggle {
     private FeatureToggle() {}
 

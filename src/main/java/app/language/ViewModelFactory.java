@@ -1,13 +1,13 @@
 package app.language;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
-@I5.c_2
+@dagger.Module
 public abstract class ViewModelFactory {
     /**
      * Private constructor, so only code nested in this class can subclass it.
      */
     private ViewModelFactory() {}
 
-    public abstract v0_2 create(LanguageViewModel viewModel);
+    public abstract ViewModel create(LanguageViewModel viewModel);
 }

@@ -3,6 +3,6 @@ package app.markers;
 /**
  * Has no members; the annotation on it is its only content.
  */
-@I5.a
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AnnotationMarkerB {
 }

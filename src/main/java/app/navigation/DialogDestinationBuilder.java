@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class DialogDestinationBuilder extends O1.z_2 {
+public final class DialogDestinationBuilder extends androidx.navigation.NavDestination {
     public final ComposableLambda content;
     /**
      * The transition fields start null and are set after construction, for example by
@@ -14,7 +14,7 @@ public final class DialogDestinationBuilder extends O1.z_2 {
     public kotlin.jvm.functions.Function1 popExitTransition;
     public kotlin.jvm.functions.Function1 sizeTransform;
 
-    public DialogDestinationBuilder(ScreenNavigator navigator, ComposableLambda content) {
+    public DialogDestinationBuilder(androidx.navigation.compose.ComposeNavigator navigator, ComposableLambda content) {
         super(navigator);
         this.content = content;
     }

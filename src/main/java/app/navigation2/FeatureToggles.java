@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import I5.c_2;
+import dagger.Module;
 
-@c_2
+@Module
 public final class FeatureToggles {
     /**
      * Always returns true, so any branch taken when disabled never runs.

@@ -29,7 +29,7 @@ open class ObjectPool {
         }
     }
 
-    open fun release(obj: ChatBubbleContent): Boolean {
+    open fun release(obj: Any): Boolean {
         if (size < pool.size) {
             pool[size] = obj
             size++

@@ -8,7 +8,7 @@ class CloseableRegistry {
     val closeables = LinkedHashSet<AutoCloseable>()
     @Volatile
     var closed = false
-    val lock = MonitorLock()
+    val lock = Any()
 
     companion object {
         @JvmStatic

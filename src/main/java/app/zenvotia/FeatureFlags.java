@@ -1,6 +1,6 @@
 package app.zenvotia;
 
-@app.inject.BindingModule
+@dagger.Module
 public final class FeatureFlags {
 
     private FeatureFlags() {

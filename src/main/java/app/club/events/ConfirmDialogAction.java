@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Confirm action for a dialog. It passes the event id to the callback, then hides the dialog.
  */
-public final class ConfirmDialogAction implements h6.a {
+public final class ConfirmDialogAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Function1 $onConfirm;
     public final String $eventId;
@@ -51,6 +51,6 @@ public final class ConfirmDialogAction implements h6.a {
                 this.$publishDialogVisible$delegate.setValue(Boolean.FALSE);
                 break;
         }
-        return U5.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

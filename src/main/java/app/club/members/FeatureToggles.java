@@ -1,6 +1,6 @@
 package app.club.members;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class FeatureToggles {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.elvito.data.remote.dto.ClubMember;
+import com.elvito.ui.club.members.MembersScreenKt;
 
 /**
  * Restart lambda for MemberCard. It keeps every argument so the card can be recomposed on its own

@@ -8,7 +8,7 @@ import com.elvito.data.remote.dto.CampaignSummary;
  * Loads one campaign into the edit form's states. Null fields become empty text, and a null status
  * becomes "draft".
  */
-public final class CampaignStateUpdater implements h6.a {
+public final class CampaignStateUpdater implements kotlin.jvm.functions.Function0 {
     public final CampaignSummary campaign;
     public final MutableState goalState;
     public final MutableState needsState;
@@ -50,6 +50,6 @@ public final class CampaignStateUpdater implements h6.a {
             status = "draft";
         }
         this.statusState.setValue(status);
-        return U5.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.club.settings;
 
-@I5.c_2
+@dagger.Module
 public final class FeatureFlags {
     private FeatureFlags() {
     }

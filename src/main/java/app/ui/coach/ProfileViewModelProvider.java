@@ -1,11 +1,12 @@
 package app.ui.coach;
 
 import androidx.lifecycle.ViewModel;
+import com.elvito.ui.coach.CoachDirectoryViewModel;
 
 /**
  * Private constructor means no other class can subclass or instantiate this.
  */
-@I5.c_2
+@dagger.Module
 public abstract class ProfileViewModelProvider {
     private ProfileViewModelProvider() {
     }

@@ -3,7 +3,7 @@ package app.ui.coach;
 /**
  * Private constructor means this class is only used through its static method.
  */
-@I5.c_2
+@dagger.Module
 public final class RoleFlags {
     private RoleFlags() {
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.elvito.R
 
 /**
  * Each lambda is created once, so a default parameter using one gets the same instance on every

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class EventDayDateComparator implements Comparator {
     @Override
     public final int compare(final Object o, final Object o2) {
-        return P4.b_2.w(((EventDay)o).getDate(), ((EventDay)o2).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EventDay)o).getDate(), ((EventDay)o2).getDate());
     }
 }

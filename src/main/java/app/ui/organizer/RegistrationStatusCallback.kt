@@ -1,6 +1,7 @@
 package app.ui.organizer
 
 import com.elvito.domain.model.EventRegistration
+import com.elvito.ui.organizer.OrganizerRegistrationsViewModel
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
@@ -34,7 +35,7 @@ class RegistrationStatusCallback(
             0 -> {
                 val newStatus = argument as String
                 val registrationId = (responseContinuation as EventRegistration).id
-                (requestCall as OrganizerRegistrationsViewModel).updateRegistrationStatus(registrationId, newStatus)
+                (requestCall as OrganizerRegistrationsViewModel).updateStatus(registrationId, newStatus)
             }
 
             else -> {

@@ -1,6 +1,9 @@
 package app.ui.organizer
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 class StringSemanticsLambda(val text: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -8,10 +11,10 @@ class StringSemanticsLambda(val text: String, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // Kind 20 applies g with 0 before setting text. Other kinds only set text.
             20 -> {
-                B0.u_2.g(x0, 0)
-                B0.u_2.f(x0, text)
+                x0.role = Role.Button
+                x0.contentDescription = text
             }
-            else -> B0.u_2.f(x0, text)
+            else -> x0.contentDescription = text
         }
         return Unit
     }

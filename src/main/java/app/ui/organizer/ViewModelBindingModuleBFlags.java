@@ -1,6 +1,6 @@
 package app.ui.organizer;
 
-@I5.c_2
+@dagger.Module
 public final class ViewModelBindingModuleBFlags {
     private ViewModelBindingModuleBFlags() {}
 

@@ -1,8 +1,9 @@
 package app.ui.organizer;
 
 import androidx.lifecycle.ViewModel;
+import com.elvito.ui.organizer.OrganizerEventDetailViewModel;
 
-@I5.c_2
+@dagger.Module
 public abstract class ViewModelBindingModuleC {
     private ViewModelBindingModuleC() {}
 

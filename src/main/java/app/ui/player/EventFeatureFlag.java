@@ -1,6 +1,6 @@
 package app.ui.player;
 
-@I5.c_2
+@dagger.Module
 public final class EventFeatureFlag {
     
     private EventFeatureFlag() {}

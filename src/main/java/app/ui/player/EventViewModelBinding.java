@@ -1,6 +1,8 @@
 package app.ui.player;
 
-@I5.c_2
+import com.elvito.ui.player.PlayerRegisterViewModel;
+
+@dagger.Module
 public abstract class EventViewModelBinding {
     
     /**

@@ -1,6 +1,8 @@
 package app.ui.player;
 
-@I5.c_2
+import com.elvito.ui.player.RankingsViewModel;
+
+@dagger.Module
 public abstract class SettingsViewModelBinding {
     
     /**

@@ -28,14 +28,14 @@ public final class SlugOpenAction implements Function0 {
             case 0:
                 String eventSlug = this.registration.getEventSlug();
                 // A null slug never reaches the callback. A non-null slug is also dropped when
-                // q6.j_2.g0 returns true for it.
-                if (eventSlug != null && !q6.j_2.g0(eventSlug)) {
+                // it is blank.
+                if (eventSlug != null && !kotlin.text.StringsKt.isBlank(eventSlug)) {
                     this.onSlug.invoke(eventSlug);
                 }
                 return Unit.INSTANCE;
             default:
                 String eventSlug2 = this.registration.getEventSlug();
-                if (eventSlug2 != null && !q6.j_2.g0(eventSlug2)) {
+                if (eventSlug2 != null && !kotlin.text.StringsKt.isBlank(eventSlug2)) {
                     this.onSlug.invoke(eventSlug2);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-@I5.c_2
+@dagger.Module
 public final class EnabledGateKt {
     /**
      * Holds only a static method; the private constructor prevents instances.

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import I5.c_2;
+import dagger.Module;
 
-@c_2
+@Module
 public final class ReleaseFlags {
     private ReleaseFlags() {
     }

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics block that applies [text] to the receiver; every [caseIndex] behaves the same.
@@ -11,6 +12,6 @@ class SemanticsTextSetter(val text: String, val caseIndex: Int) : (SemanticsProp
      * caseIndex is never read here, so it does not change the result.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        B0.u_2.f(receiver, text)
+        receiver.contentDescription = text
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.screens;
 
 import androidx.lifecycle.ViewModel;
+import com.elvito.ui.auth.ForgotPasswordViewModel;
 
-@I5.c_2
+@dagger.Module
 public abstract class ViewModelFactory {
     /**
      * A private constructor with no nested subclasses shown means this class is never

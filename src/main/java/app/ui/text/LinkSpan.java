@@ -1,14 +1,14 @@
 package app.ui.text;
 
-import D0.l;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class LinkSpan extends ClickableSpan {
-    public final l action;
+    public final LinkAnnotation.Clickable action;
 
-    public LinkSpan(l linkAction) {
+    public LinkSpan(LinkAnnotation.Clickable linkAction) {
         this.action = linkAction;
     }
 
