@@ -56,7 +56,7 @@ public final class ChatHistoryLoader extends SuspendLambda implements SuspendFun
         // below, so a load started in between is not requested twice.
         if (((Boolean) this.$isNearEnd.getValue()).booleanValue() && ((ChatUiState) this.$state.getValue()).hasOlderMessages && !((ChatUiState) this.$state.getValue()).isLoadingOlder) {
             ChatViewModel chatViewModel = this.this$0;
-            ChatUiState value = (ChatUiState) chatViewModel.uiState.getValue();
+            ChatUiState value = (ChatUiState) chatViewModel.getUiState().getValue();
             if (!value.isLoadingOlder && value.hasOlderMessages) {
                 List messages = value.messages;
                 // With no messages there is no creation time to page back from, so nothing is
