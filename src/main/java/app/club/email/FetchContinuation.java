@@ -17,6 +17,6 @@ public final class FetchContinuation extends a6.c_2 {
         // The sign bit flags a resumed call, so loadInbox continues from the stored label instead
         // of restarting.
         this.label |= Integer.MIN_VALUE;
-        return EmailSettingsViewModel.loadInbox(this.ownerRef, this);
+        return this.ownerRef.loadInbox(this);
     }
 }
