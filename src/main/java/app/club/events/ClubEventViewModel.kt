@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.api.ClubApi
 import app.remote.api.EventApi
 import com.elvito.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -33,6 +35,8 @@ class ClubEventViewModel(
     internal val _uiState = MutableStateFlow(ClubEventsUiState())
     val uiState = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         loadDashboard()
     }
@@ -52,7 +56,8 @@ class ClubEventViewModel(
     // ── Fetch (events + manager status — two sequential API calls) ──────────
 
     fun loadDashboard() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The scope is read once at launch, so the request uses the tab that was active when
             // loading began.
             val currentScope = _uiState.value.scope
@@ -90,6 +95,8 @@ class ClubEventViewModel(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Falls back to fixed text when the exception carries no message.
                 _uiState.update { it.copy(isLoading = false, error = e.message ?: "An unexpected error occurred") }
