@@ -40,7 +40,7 @@ class ComposableLambda2(
         }
         when (kind) {
             0 -> {
-                b3_2.b(b0.j_2.x(R.string.action_add_member, composer, 0), null, 0L, 0L, null, null, null, 0L, null,
+                b3_2.b(b0.j_2.x(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             1 -> {
@@ -69,7 +69,7 @@ class ComposableLambda2(
                     null, composer, 0, 0, 131066)
             }
             7 -> {
-                b3_2.b(b0.j_2.x(R.string.action_add_member, composer, 0), null, 0L, 0L, null, null, null, 0L, null,
+                b3_2.b(b0.j_2.x(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             else -> {
