@@ -1,6 +1,7 @@
 package app.club.members
 
 import com.elvito.data.remote.dto.MembersList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import network.ResponseErrors
 
@@ -28,6 +29,9 @@ suspend fun MembersViewModel.load() {
                 ?: ResponseErrors.errorMessage(result, "Failed to load members")
             _uiState.update { s -> s.copy(isLoading = false, error = errorMsg) }
         }
+    } catch (exception: CancellationException) {
+        _uiState.update { s -> s.copy(isLoading = false) }
+        throw exception
     } catch (exception: Exception) {
         // Any thrown exception also ends loading, so the spinner cannot hang.
         _uiState.update { s -> s.copy(isLoading = false, error = exception.message ?: "An unexpected error occurred") }
