@@ -13,5 +13,5 @@ internal suspend fun ClubSettingsRefreshJob(
     // timed out.
     val saveSuccess = uiState.value.saveSuccess ?: return
     repository.showSnackbar(saveSuccess)
-    model.uiState.update { it.copy() }
+    model.uiState.update { it.copy(saveSuccess = null) }
 }
