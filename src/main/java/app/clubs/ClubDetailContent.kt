@@ -159,9 +159,9 @@ class ClubDetailContent(
         }
 
         // Empty State
-        if (uiState.value.upcomingEvents.isEmpty() && items.isEmpty()) {
-            // This checks the raw items list, not whether the fundraising section was shown. With
-            // fundraising inactive but items present, neither section appears.
+        if (uiState.value.upcomingEvents.isEmpty() && !(club.fundraising?.active == true && items.isNotEmpty())) {
+            // This checks whether the fundraising section was shown, not only the raw items list. With
+            // fundraising inactive but items present, the empty state appears.
             scope.item {
                 CategoryCardListScreenContent()
             }
