@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.api.ClubApi
 import com.elvito.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,8 @@ class ClubsViewModel(
 
     private var loadJob: Job? = null
 
+    private var requestJob: Job? = null
+
     val uiState: StateFlow<DirectoryUiState> = mutableState.asStateFlow()
 
     init {
@@ -56,14 +59,16 @@ class ClubsViewModel(
 
     fun loadClubs(refresh: Boolean) {
         val state = mutableState.value
+        if (!refresh && (requestJob?.isActive == true || state.isLoading || state.isLoadingMore)) return
         // The query, filters and page come from this snapshot taken before launching. Later filter
         // changes do not affect a request already started.
         val nextPage = if (refresh) 1 else state.currentPage + 1
 
-        viewModelScope.launch {
+        if (refresh) requestJob?.cancel()
+        requestJob = viewModelScope.launch {
             mutableState.update {
                 if (refresh) {
-                    it.copy(isLoading = true, error = null)
+                    it.copy(isLoading = true, isLoadingMore = false, error = null)
                 } else {
                     it.copy(isLoadingMore = true, error = null)
                 }
@@ -108,6 +113,8 @@ class ClubsViewModel(
                         )
                     }
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 mutableState.update {
                     it.copy(
