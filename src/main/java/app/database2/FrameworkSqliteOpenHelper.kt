@@ -15,7 +15,9 @@ internal class FrameworkSqliteOpenHelper(
     var writeAheadLoggingEnabled: Boolean = false
 
     private val lazyHelper = createUnsafeLazy {
-        SqliteHelper(context, databaseName, callback)
+        SqliteHelper(context, databaseName, callback).apply {
+            setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
+        }
     }
 
     override fun getWritableDatabase(): SqlDatabase = lazyHelper.value.getDatabase(true)
