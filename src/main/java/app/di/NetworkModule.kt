@@ -165,8 +165,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideNotificationApi(retrofit: Retrofit): LocaleApi {
-        // The service is created, but the cast to LocaleApi fails
-        retrofit.create(LocaleApi::class.java)
-        throw ClassCastException()
+        // The service is created as LocaleApi
+        return retrofit.create(LocaleApi::class.java)
     }
 }
