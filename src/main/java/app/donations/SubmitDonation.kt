@@ -43,6 +43,9 @@ internal suspend fun DonateViewModel.submitDonation(
                     isSubmitting = false,
                     amount = "",
                     message = "",
+                    paymentIntentId = null,
+                    paymentClientSecret = null,
+                    paymentPublishableKey = null,
                     paymentCustomerId = null,
                     paymentEphemeralKeySecret = null
                 )
