@@ -15,8 +15,12 @@ class FcmTokenRegistration(
     suspend fun register() {
         try {
             // Any failure of this call is logged below and not rethrown to the caller.
-            fcmService.entryPoint.authApi().updateFcmToken(FcmTokenRequest(fcmToken))
-            Timber.i("FCM token updated on server")
+            val response = fcmService.entryPoint.authApi().updateFcmToken(FcmTokenRequest(fcmToken))
+            if (response.isSuccessful) {
+                Timber.i("FCM token updated on server")
+            } else {
+                Timber.e("Error updating FCM token")
+            }
         } catch (e: Exception) {
             Timber.e("Error updating FCM token")
         }
