@@ -30,7 +30,7 @@ internal fun ColumnScope.EventContactPanel(event: Event, context: Context) {
     }
     // Blank addresses count as absent, so no e-mail row or button is drawn for them.
     event.contactEmail?.takeIf { it.isNotBlank() }?.let { email ->
-        BocciaPanels.divider()
+        if (organizer != null || contactName != null) BocciaPanels.divider()
         BocciaPanels.keyValueLine(stringResource(R.string.panel_email), email)
         Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
             // azione 3: contatto via e-mail
@@ -40,7 +40,7 @@ internal fun ColumnScope.EventContactPanel(event: Event, context: Context) {
     }
     // Same rule as e-mail: a blank number hides the row and its button.
     event.contactPhone?.takeIf { it.isNotBlank() }?.let { phone ->
-        BocciaPanels.divider()
+        if (organizer != null || contactName != null || !event.contactEmail.isNullOrBlank()) BocciaPanels.divider()
         BocciaPanels.keyValueLine(stringResource(R.string.panel_phone), phone)
         // azione 4: contatto telefonico
         val onPhoneClick = remember(context, phone) { ContactAction(4, context, phone) }
