@@ -60,6 +60,7 @@ import java.nio.charset.Charset
 import java.security.GeneralSecurityException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.TreeMap
 
 @JvmField
@@ -1074,9 +1075,11 @@ fun toCachedChatMessage(dto: ChatMessageDto): CachedChatMessage {
     val content = dto.content
     // Any parse failure falls back to the current time instead of dropping the message.
     val timestamp = try {
-        // The pattern has no zone, so the text is read in the device's default time zone; text
-        // after the seconds, such as fractional seconds or a zone suffix, is ignored by parse.
-        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(dto.createdAt)
+        // The pattern has no zone, so text ending in Z is read as UTC and any other text in the
+        // device's default time zone; text after the seconds is ignored by parse.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        if (dto.createdAt?.endsWith("Z") == true) format.timeZone = TimeZone.getTimeZone("UTC")
+        val date = format.parse(dto.createdAt)
         date?.time ?: System.currentTimeMillis()
     } catch (e: Exception) {
         System.currentTimeMillis()
