@@ -10,5 +10,6 @@ public abstract class SettingsViewModelBinding {
      */
     private SettingsViewModelBinding() {}
     
+    @dagger.Binds
     public abstract androidx.lifecycle.ViewModel bindViewModel(RankingsViewModel viewModel);
 }
