@@ -83,6 +83,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import measure.TextMeasureSource
 import organizer.OrganizerEventFormContent
@@ -991,8 +992,16 @@ suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventS
         // After each gesture, wait until every pointer lifts so the next block starts from a fresh
         // press. The loop ends when the calling coroutine is no longer active.
         while (currentContext.isActive) {
-            block()
-            awaitAllPointersUp()
+            try {
+                block()
+                awaitAllPointersUp()
+            } catch (e: CancellationException) {
+                if (currentContext.isActive) {
+                    awaitAllPointersUp()
+                } else {
+                    throw e
+                }
+            }
         }
     }
 }
