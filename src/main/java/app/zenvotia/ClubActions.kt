@@ -56,6 +56,13 @@ internal fun selectLanguage(
     (context as? Activity)?.recreate()
 }
 
+private fun csvCell(value: String): String =
+    if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+        "\"" + value.replace("\"", "\"\"") + "\""
+    } else {
+        value
+    }
+
 internal fun exportRegistrationsCsv(
     context: Context,
     viewModel: OrganizerEventDetailViewModel,
@@ -89,7 +96,7 @@ internal fun exportRegistrationsCsv(
     }
     // The header comes first and rows are separated by "\n". With no registrations the file holds
     // only the header.
-    val csv = (listOf(header) + rows).joinToString("\n") { it.joinToString(",") }
+    val csv = (listOf(header) + rows).joinToString("\n") { row -> row.joinToString(",") { cell -> csvCell(cell.toString()) } }
 
     // Any failure while writing the file or building the share intent falls back to sharing the
     // same text inline.
