@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Secure token storage using EncryptedSharedPreferences.
@@ -38,7 +39,7 @@ class TokenDataStore @Inject constructor(
      * initializer below.
      */
     private val _isLoggedIn = MutableStateFlow(false)
-    val isLoggedIn: Flow<Boolean> = _isLoggedIn.asStateFlow()
+    val isLoggedIn: Flow<Boolean> = _isLoggedIn.asStateFlow().onStart { prefs }
 
     private val prefs: SharedPreferences by lazy {
         val masterKey = MasterKey.Builder(context)
