@@ -30,7 +30,7 @@ public class EventVenueJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "photos")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "estimatedTravelTime")
 
   /**
