@@ -126,6 +126,7 @@ class TokenRefreshAuthenticator(
                 moshi.adapter(RefreshResponse::class.java).fromJson(responseBody)
             } else {
                 Timber.e("Token refresh failed")
+                response.close()
                 null
             }
         } catch (ex: Exception) {
