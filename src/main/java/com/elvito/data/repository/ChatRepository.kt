@@ -16,6 +16,7 @@ import com.elvito.data.local.db.entity.CachedChatMessage
 import com.elvito.data.remote.dto.ChatMessageDto
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @Singleton
 class ChatRepository @Inject constructor(
@@ -116,9 +117,10 @@ class ChatRepository @Inject constructor(
 private fun ChatMessageDto.toEntity(): CachedChatMessage {
     // Falls back to the current time when the timestamp is missing or unparseable
     val parsedMs = try {
-        // The pattern has no zone, so the time is read in the device's default zone. parse(String)
+        // The pattern has no zone, so the time is read as UTC. parse(String)
         // ignores any text after the seconds.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         sdf.parse(createdAt)?.time ?: System.currentTimeMillis()
     } catch (e: Exception) {
         System.currentTimeMillis()
