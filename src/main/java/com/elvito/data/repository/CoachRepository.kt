@@ -88,9 +88,9 @@ class CoachRepository @Inject constructor(
             if (response.isSuccessful) {
                 Unit
             } else {
-                // Uses the envelope's error message when a body is present, otherwise "Contact
-                // failed".
-                error(response.body()?.error?.message ?: "Contact failed")
+                // The message comes from apiErrorMessage, with "Contact failed" as the
+                // default.
+                error(response.apiErrorMessage("Contact failed"))
             }
         }
 }
