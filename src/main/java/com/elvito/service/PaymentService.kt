@@ -1,6 +1,8 @@
 package com.elvito.service
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -27,7 +29,13 @@ class PaymentService @Inject constructor() {
      * Must be called before presentPayment; otherwise a Failed result is emitted.
      */
     fun init(activity: ComponentActivity) {
-        paymentSheet = PaymentSheet(activity, ::handleResult)
+        val sheet = PaymentSheet(activity, ::handleResult)
+        paymentSheet = sheet
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (paymentSheet === sheet) paymentSheet = null
+            }
+        })
     }
 
     fun presentPayment(
