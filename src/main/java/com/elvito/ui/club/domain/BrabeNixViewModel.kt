@@ -8,6 +8,7 @@ import com.elvito.data.remote.dto.CustomDomainDto
 import com.elvito.data.remote.dto.DnsRecordDto
 import com.elvito.data.remote.dto.DomainStatusData
 import com.elvito.data.remote.dto.SetDomainRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BrabeNixViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val brabeNixApi: BrabeNixApi
