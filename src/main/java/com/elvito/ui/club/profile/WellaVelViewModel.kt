@@ -63,7 +63,7 @@ class WellaVelViewModel @Inject constructor(
                     // text.
                     val errorMsg = response.errorBody()?.string()?.let {
                         try {
-                            JSONObject(it).optJSONObject("error")?.optString("message")
+                            JSONObject(it).optJSONObject("error")?.optString("message")?.takeIf { msg -> msg.isNotBlank() }
                         } catch (_: Exception) { null }
                     } ?: "Failed to leave club"
                     _uiState.update { it.copy(isLeaving = false, actionError = errorMsg) }
