@@ -35,7 +35,7 @@ internal fun ColumnScope.ClubSettingsScreenCampaignsSection(
             for (campaign in state.value.campaigns) {
                 CampaignCard(
                     campaign,
-                    state.value.campaignActionId == campaign.id,
+                    campaign.id != null && state.value.campaignActionId == campaign.id,
                     {
                         // Load the campaign into the edit dialog fields
                         editingCampaign.value = campaign
