@@ -7,6 +7,7 @@ import com.elvito.data.local.datastore.TokenDataStore
 import com.elvito.data.remote.api.ClubsApi
 import com.elvito.data.remote.api.apiErrorMessage
 import com.elvito.data.remote.dto.BootstrapManagerRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClubBootstrapManagerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val clubsApi: ClubsApi,
