@@ -21,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.elvito.R
 import com.elvito.ui.components.BocciaEmptyCard
@@ -122,6 +123,7 @@ fun ClubBootstrapManagerScreenContent(
             OutlinedTextField(
                 value = state.password,
                 onValueChange = viewModel::updatePassword,
+                visualTransformation = PasswordVisualTransformation(),
                 label = { Text(stringResource(R.string.club_bootstrap_field_password)) },
                 modifier = Modifier.fillMaxWidth(),
                 supportingText = { Text(stringResource(R.string.club_bootstrap_field_password_hint)) },
@@ -130,6 +132,7 @@ fun ClubBootstrapManagerScreenContent(
             OutlinedTextField(
                 value = state.bootstrapSecret,
                 onValueChange = viewModel::updateBootstrapSecret,
+                visualTransformation = PasswordVisualTransformation(),
                 label = { Text(stringResource(R.string.club_bootstrap_field_secret)) },
                 modifier = Modifier.fillMaxWidth(),
                 supportingText = { Text(stringResource(R.string.club_bootstrap_field_secret_hint)) },
