@@ -7,6 +7,7 @@ import com.elvito.data.remote.api.ClubsApi
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ class DirectoryViewModel @Inject constructor(
     val uiState: StateFlow<DirectoryUiState> = _uiState.asStateFlow()
 
     private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
         loadDirectory(reset = true)
@@ -63,8 +65,8 @@ class DirectoryViewModel @Inject constructor(
     }
 
     fun loadMore() {
-        // Ignores calls while a page is loading or after the last page.
-        if (_uiState.value.isLoadingMore || !_uiState.value.canLoadMore) return
+        // Ignores calls while a page or a reset is loading or after the last page.
+        if (_uiState.value.isLoading || _uiState.value.isLoadingMore || !_uiState.value.canLoadMore) return
         loadDirectory(reset = false)
     }
 
@@ -89,9 +91,10 @@ class DirectoryViewModel @Inject constructor(
         // page 3.
         val page = if (reset) 1 else current.currentPage + 1
 
-        viewModelScope.launch {
+        if (reset) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _uiState.update {
-                if (reset) it.copy(isLoading = true, error = null) else it.copy(isLoadingMore = true, error = null)
+                if (reset) it.copy(isLoading = true, isLoadingMore = false, error = null) else it.copy(isLoadingMore = true, error = null)
             }
 
             try {
@@ -134,6 +137,8 @@ class DirectoryViewModel @Inject constructor(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
