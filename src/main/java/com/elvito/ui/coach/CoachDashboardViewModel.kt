@@ -3,13 +3,16 @@ package com.elvito.ui.coach
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.repository.CoachRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CoachDashboardViewModel(
+@HiltViewModel
+class CoachDashboardViewModel @Inject constructor(
     private val coachRepository: CoachRepository
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(CoachDashboardUiState(isLoading = true, error = null, profile = null, requests = emptyList()))
