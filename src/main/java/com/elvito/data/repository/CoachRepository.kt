@@ -112,7 +112,9 @@ private fun CoachProfileDto.toDomain(): CoachProfile {
         availableForClubs = availableForClubs,
         specializations = specializations,
         bio = bio,
-        visible = visible
+        visible = visible,
+        experience = experience,
+        phone = phone
     )
 }
 

@@ -15,4 +15,6 @@ data class CoachProfile(
     val specializations: List<String>? = null,
     val bio: String? = null,
     val visible: Boolean? = null,
+    val experience: String? = null,
+    val phone: String? = null,
 )

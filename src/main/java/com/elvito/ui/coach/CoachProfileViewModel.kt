@@ -31,8 +31,8 @@ class CoachProfileViewModel @Inject constructor(
             coachRepository.getProfile()
                 .onSuccess { profile ->
                     if (profile != null) {
-                        // Experience and phone are not filled from the loaded profile and keep
-                        // their current values. In edit mode a blank value is then sent as null.
+                        // All editable fields, experience and phone included, are filled from the
+                        // loaded profile. In edit mode a blank value is then sent as null.
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
@@ -45,7 +45,9 @@ class CoachProfileViewModel @Inject constructor(
                                 availableForEvents = profile.availableForEvents ?: false,
                                 availableForClubs = profile.availableForClubs ?: false,
                                 specializations = profile.specializations?.joinToString(", ") ?: "",
+                                experience = profile.experience ?: "beginner",
                                 bio = profile.bio ?: "",
+                                phone = profile.phone ?: "",
                                 visible = profile.visible ?: true
                             )
                         }
