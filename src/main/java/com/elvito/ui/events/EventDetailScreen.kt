@@ -1,5 +1,6 @@
 package com.elvito.ui.events
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -455,7 +456,11 @@ private fun ScheduleDayCard(day: EventScheduleDay) {
  * dialer for tel.
  */
 private fun Context.openExternalUrl(url: String) {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        // No installed app handles this URI scheme, so nothing opens.
+    }
 }
 
 /**
