@@ -75,11 +75,12 @@ fun EventListScreen(
         if (shouldLoadMore) viewModel.loadNextPage()
     }
     // showSnackbar suspends until the snackbar is dismissed, so the error is cleared only
-    // afterwards. Resetting it to null lets an identical message show again later.
+    // afterwards, and only while events are shown; with none, the error panel keeps it.
+    // Resetting it to null lets an identical message show again later.
     LaunchedEffect(uiState.error) {
         uiState.error?.let {
             snackbarHostState.showSnackbar(it)
-            viewModel.clearError()
+            if (uiState.events.isNotEmpty()) viewModel.clearError()
         }
     }
     BocciaScreenScaffold(
