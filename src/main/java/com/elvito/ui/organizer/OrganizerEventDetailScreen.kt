@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -264,9 +265,9 @@ fun OrganizerEventDetailScreen(
                         }
                     }
                 } else {
-                    // Keys prefer the day id, then its date, so rows keep their identity when the
-                    // list changes.
-                    items(uiState.days, key = { day -> day.id ?: day.date ?: "day" }) { day ->
+                    // Keys prefer the day id, then the row position, so rows with an id keep their
+                    // identity when the list changes.
+                    itemsIndexed(uiState.days, key = { index, day -> day.id ?: index }) { _, day ->
                         ScheduleDayCard(day = day)
                     }
                 }
