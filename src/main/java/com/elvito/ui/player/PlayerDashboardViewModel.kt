@@ -73,7 +73,7 @@ class PlayerDashboardViewModel @Inject constructor(
             // null, and a success triggers a full reload.
             _uiState.update { it.copy(actionInProgress = requestId) }
             playerRepository.acceptPracticeRequest(requestId)
-                .onSuccess { loadDashboard() }
+                .onSuccess { _uiState.update { it.copy(actionInProgress = null) }; loadDashboard() }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
@@ -82,7 +82,7 @@ class PlayerDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(actionInProgress = requestId) }
             playerRepository.rejectPracticeRequest(requestId)
-                .onSuccess { loadDashboard() }
+                .onSuccess { _uiState.update { it.copy(actionInProgress = null) }; loadDashboard() }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
@@ -91,7 +91,7 @@ class PlayerDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(actionInProgress = registrationId) }
             playerRepository.cancelRegistration(registrationId)
-                .onSuccess { loadDashboard() }
+                .onSuccess { _uiState.update { it.copy(actionInProgress = null) }; loadDashboard() }
                 .onFailure { e -> _uiState.update { it.copy(error = e.message, actionInProgress = null) } }
         }
     }
