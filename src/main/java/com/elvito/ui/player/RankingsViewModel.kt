@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -18,6 +20,9 @@ class RankingsViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(RankingsUiState())
     val uiState: StateFlow<RankingsUiState> = _uiState.asStateFlow()
+
+    private var loadJob: Job? = null
+    private var nextPageJob: Job? = null
 
     init {
         loadRankings()
@@ -34,12 +39,14 @@ class RankingsViewModel @Inject constructor(
     fun applyFilters() {
         // Resetting to page 1 and clearing the list keeps rows fetched under the old filters from
         // mixing with the new results.
-        _uiState.update { it.copy(rankings = emptyList(), currentPage = 1) }
+        nextPageJob?.cancel()
+        _uiState.update { it.copy(rankings = emptyList(), currentPage = 1, isLoadingMore = false) }
         loadRankings()
     }
 
     fun loadRankings() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Snapshot taken before the loading flag is set; filters and page come from this copy,
             // so edits made during the request don't change it.
             val state = _uiState.value
@@ -52,6 +59,7 @@ class RankingsViewModel @Inject constructor(
                 perPage = PAGE_SIZE,
             )
 
+            ensureActive()
             result.onSuccess { rankings ->
                 _uiState.update {
                     it.copy(
@@ -71,9 +79,9 @@ class RankingsViewModel @Inject constructor(
     fun loadNextPage() {
         val state = _uiState.value
         // Skips the call while a page load is running or after a short page.
-        if (state.isLoadingMore || !state.hasMorePages) return
+        if (state.isLoading || state.isLoadingMore || !state.hasMorePages) return
 
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             val nextPage = state.currentPage + 1
             _uiState.update { it.copy(isLoadingMore = true) }
 
@@ -84,6 +92,7 @@ class RankingsViewModel @Inject constructor(
                 perPage = PAGE_SIZE,
             )
 
+            ensureActive()
             result.onSuccess { newRankings ->
                 _uiState.update {
                     it.copy(
