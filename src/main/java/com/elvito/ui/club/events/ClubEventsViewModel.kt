@@ -10,6 +10,8 @@ import com.elvito.data.remote.dto.EventSummary
 import com.elvito.data.remote.dto.UpdateClubEventRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +36,8 @@ class ClubEventsViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(ClubEventsUiState())
     val uiState: StateFlow<ClubEventsUiState> = _uiState.asStateFlow()
+
+    private var loadJob: Job? = null
 
     init {
         loadEvents()
@@ -261,11 +265,12 @@ class ClubEventsViewModel @Inject constructor(
     }
 
     /**
-     * Fetches the list and the dashboard one after the other. Overlapping calls are not cancelled,
-     * so whichever finishes last sets the state.
+     * Fetches the list and the dashboard one after the other. A new call cancels the one still
+     * running, so the last call sets the state.
      */
     private fun loadEvents() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             try {
                 // The scope is read when the coroutine runs, not when it is launched, so
@@ -294,6 +299,8 @@ class ClubEventsViewModel @Inject constructor(
                         it.copy(isLoading = false, error = "Failed to load events")
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(isLoading = false, error = e.message ?: "An unexpected error occurred")
