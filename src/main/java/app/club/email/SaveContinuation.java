@@ -17,6 +17,6 @@ public final class SaveContinuation extends a6.c_2 {
         // The sign bit flags a resumed call, so loadAccounts continues from the stored label
         // instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return EmailSettingsViewModel.loadAccounts(this.ownerRef, this);
+        return this.ownerRef.loadAccounts(this);
     }
 }
