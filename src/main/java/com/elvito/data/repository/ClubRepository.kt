@@ -239,31 +239,31 @@ class ClubRepository @Inject constructor(
     suspend fun approveMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.approveMember(slug, membershipId)
         // Any 2xx status counts as success, and the response body is not read.
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Approve failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Approve failed"))
     }
 
     suspend fun rejectMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.rejectMember(slug, membershipId)
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Reject failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Reject failed"))
     }
 
     suspend fun promoteMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.promoteMember(slug, membershipId)
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Promote failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Promote failed"))
     }
 
     suspend fun demoteMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.demoteMember(slug, membershipId)
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Demote failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Demote failed"))
     }
 
     suspend fun deactivateMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.deactivateMember(slug, membershipId)
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Deactivate failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Deactivate failed"))
     }
 
     suspend fun reactivateMember(slug: String, membershipId: String): Result<Unit> = runCatching {
         val resp = clubsApi.reactivateMember(slug, membershipId)
-        if (!resp.isSuccessful) error(resp.body()?.error?.message ?: "Reactivate failed")
+        if (!resp.isSuccessful) error(resp.apiErrorMessage("Reactivate failed"))
     }
 }

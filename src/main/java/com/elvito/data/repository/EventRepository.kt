@@ -1,6 +1,7 @@
 package com.elvito.data.repository
 
 import com.elvito.data.remote.api.EventsApi
+import com.elvito.data.remote.api.apiErrorMessage
 import com.elvito.data.remote.dto.CreateClubEventRequest
 import com.elvito.data.remote.dto.CreateEventRegistrationRequest
 import com.elvito.data.remote.dto.UpdateClubEventRequest
@@ -125,7 +126,7 @@ class EventRepository @Inject constructor(
         // Success is judged by status alone, so a 2xx reply with no body, such as 204, still
         // counts as deleted.
         if (!response.isSuccessful) {
-            val message = response.body()?.error?.message ?: "Delete failed"
+            val message = response.apiErrorMessage("Delete failed")
             throw IllegalStateException(message)
         }
         Result.success(Unit)

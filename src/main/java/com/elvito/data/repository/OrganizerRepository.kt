@@ -240,7 +240,7 @@ class OrganizerRepository @Inject constructor(
             val response = organizersApi.deleteEvent(eventId)
             // Success is judged by HTTP status alone, and any body on success is ignored.
             if (!response.isSuccessful)
-                error(response.body()?.error?.message ?: "Delete failed")
+                error(response.apiErrorMessage("Delete failed"))
         }
 
     suspend fun publishEvent(eventId: String): Result<Unit> =
@@ -249,7 +249,7 @@ class OrganizerRepository @Inject constructor(
             // error when present.
             val response = organizersApi.publishEvent(eventId)
             if (!response.isSuccessful)
-                error(response.body()?.error?.message ?: "Publish failed")
+                error(response.apiErrorMessage("Publish failed"))
         }
 
     suspend fun getEventDays(eventId: String): Result<List<EventDay>> =
@@ -273,7 +273,7 @@ class OrganizerRepository @Inject constructor(
             // event is left for the server to handle.
             val response = organizersApi.deleteEventDay(eventId, dayId)
             if (!response.isSuccessful)
-                error(response.body()?.error?.message ?: "Delete day failed")
+                error(response.apiErrorMessage("Delete day failed"))
         }
 
     suspend fun getRegistrations(eventId: String): Result<List<EventRegistration>> =
@@ -299,6 +299,6 @@ class OrganizerRepository @Inject constructor(
                 UpdateRegistrationStatusRequest(status = status),
             )
             if (!response.isSuccessful)
-                error(response.body()?.error?.message ?: "Status update failed")
+                error(response.apiErrorMessage("Status update failed"))
         }
 }

@@ -162,12 +162,12 @@ class PlayerRepository @Inject constructor(
     suspend fun acceptPracticeRequest(requestId: String): Result<Unit> = runCatching {
         val response = playersApi.acceptPracticeRequest(requestId)
         // This call has no payload, so success is decided by the status code alone.
-        if (!response.isSuccessful) error(response.body()?.error?.message ?: "Accept failed")
+        if (!response.isSuccessful) error(response.apiErrorMessage("Accept failed"))
     }
 
     suspend fun rejectPracticeRequest(requestId: String): Result<Unit> = runCatching {
         val response = playersApi.rejectPracticeRequest(requestId)
-        if (!response.isSuccessful) error(response.body()?.error?.message ?: "Reject failed")
+        if (!response.isSuccessful) error(response.apiErrorMessage("Reject failed"))
     }
 
     // ── Event registrations ───────────────────────────────────────────────────
@@ -182,6 +182,6 @@ class PlayerRepository @Inject constructor(
     suspend fun cancelRegistration(registrationId: String): Result<Unit> = runCatching {
         val response = playersApi.cancelRegistration(registrationId)
         // This call has no payload, so success is decided by the status code alone.
-        if (!response.isSuccessful) error(response.body()?.error?.message ?: "Cancel failed")
+        if (!response.isSuccessful) error(response.apiErrorMessage("Cancel failed"))
     }
 }

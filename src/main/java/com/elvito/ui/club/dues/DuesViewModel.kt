@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.remote.api.ClubsApi
+import com.elvito.data.remote.api.apiErrorMessage
 import com.elvito.data.remote.dto.CreateDuesPolicyRequest
 import com.elvito.data.remote.dto.DuesPolicyDto
 import com.elvito.data.remote.dto.ManagerDuesPaymentDto
@@ -91,7 +92,7 @@ class DuesViewModel @Inject constructor(
                     // Reloads so the member's payment list shows the confirmed payment.
                     loadDues()
                 } else {
-                    onPaymentFailed(response.body()?.error?.message ?: "Payment confirmation failed")
+                    onPaymentFailed(response.apiErrorMessage("Payment confirmation failed"))
                 }
             } catch (e: Exception) {
                 onPaymentFailed(e.message ?: "Payment confirmation failed")
@@ -155,7 +156,7 @@ class DuesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             payingPolicyId = null,
-                            actionError = response.body()?.error?.message ?: "Failed to initiate payment"
+                            actionError = response.body()?.error?.message ?: response.apiErrorMessage("Failed to initiate payment")
                         )
                     }
                 }
@@ -205,7 +206,7 @@ class DuesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isCreatingPolicy = false,
-                            actionError = response.body()?.error?.message ?: "Failed to create policy"
+                            actionError = response.body()?.error?.message ?: response.apiErrorMessage("Failed to create policy")
                         )
                     }
                 }
@@ -237,7 +238,7 @@ class DuesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             policyActionId = null,
-                            actionError = response.body()?.error?.message ?: "Failed to update policy"
+                            actionError = response.body()?.error?.message ?: response.apiErrorMessage("Failed to update policy")
                         )
                     }
                 }
@@ -272,7 +273,7 @@ class DuesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             policyActionId = null,
-                            actionError = response.body()?.error?.message ?: "Failed to delete policy"
+                            actionError = response.body()?.error?.message ?: response.apiErrorMessage("Failed to delete policy")
                         )
                     }
                 }
@@ -307,7 +308,7 @@ class DuesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            error = duesResponse.body()?.error?.message ?: "Failed to load dues"
+                            error = duesResponse.body()?.error?.message ?: duesResponse.apiErrorMessage("Failed to load dues")
                         )
                     }
                     return@launch
@@ -344,7 +345,7 @@ class DuesViewModel @Inject constructor(
                         if (policiesResponse.isSuccessful && policiesData != null) {
                             managerPolicies = policiesData.policies
                         } else {
-                            managerError = policiesResponse.body()?.error?.message ?: "Unable to load dues policies"
+                            managerError = policiesResponse.body()?.error?.message ?: policiesResponse.apiErrorMessage("Unable to load dues policies")
                         }
 
                         val paymentsData = paymentsResponse.body()?.data
@@ -356,7 +357,7 @@ class DuesViewModel @Inject constructor(
                             // holds 100. Without meta, the count is the page size.
                             totalCount = paymentsResponse.body()?.meta?.total ?: paymentsData.payments.size
                         } else if (managerError == null) {
-                            managerError = paymentsResponse.body()?.error?.message ?: "Unable to load dues payments"
+                            managerError = paymentsResponse.body()?.error?.message ?: paymentsResponse.apiErrorMessage("Unable to load dues payments")
                         }
                     } catch (e: Exception) {
                         managerError = e.message ?: "Unable to load manager dues data"

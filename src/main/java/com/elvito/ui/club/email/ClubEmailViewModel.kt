@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.remote.api.ClubEmailApi
+import com.elvito.data.remote.api.apiErrorMessage
 import com.elvito.data.remote.dto.CreateEmailAccountRequest
 import com.elvito.data.remote.dto.SendEmailRequest
 import com.elvito.data.remote.dto.UpdateEmailSettingsRequest
@@ -66,7 +67,7 @@ class ClubEmailViewModel @Inject constructor(
                     // stays true even when accounts or members fail to load.
                     loadManagerAccounts()
                 } else {
-                    mailboxError = settingsResponse.body()?.error?.message ?: "Unable to load email settings"
+                    mailboxError = settingsResponse.body()?.error?.message ?: settingsResponse.apiErrorMessage("Unable to load email settings")
                 }
             } catch (e: Exception) {
                 mailboxError = e.message ?: "Unable to load email settings"
@@ -196,7 +197,7 @@ class ClubEmailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             actionInProgress = false,
-                            actionError = response.body()?.error?.message ?: "Failed to delete mailbox",
+                            actionError = response.apiErrorMessage("Failed to delete mailbox"),
                         )
                     }
                     return@launch
@@ -231,7 +232,7 @@ class ClubEmailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             sendInProgress = false,
-                            actionError = response.body()?.error?.message ?: "Failed to send email",
+                            actionError = response.apiErrorMessage("Failed to send email"),
                         )
                     }
                     return@launch

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvito.data.remote.api.ClubsApi
+import com.elvito.data.remote.api.apiErrorMessage
 import com.elvito.data.remote.dto.ApiResponse
 import com.elvito.data.remote.dto.ClubAddress
 import com.elvito.data.remote.dto.ClubContact
@@ -154,7 +155,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // The server error message is used when present, otherwise the fixed text.
                 // Exceptions fall back to e.message, and then to the same text.
                 if (response.isSuccessful) { _uiState.update { it.copy(isSavingInfo = false, saveSuccess = "Club info saved") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to save club info"; _uiState.update { it.copy(isSavingInfo = false, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to save club info"); _uiState.update { it.copy(isSavingInfo = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingInfo = false, actionError = e.message ?: "Failed to save club info") } }
         }
     }
@@ -168,7 +169,7 @@ class ClubSettingsViewModel @Inject constructor(
                 val body = UpdateClubStoryRequest(s.description.trim(), s.about.trim(), s.storyWhoWeAre.trim(), s.storyWhoWeServe.trim(), s.storyWhyBocciaMatters.trim())
                 val response = clubsApi.updateClubStory(slug, body)
                 if (response.isSuccessful) { _uiState.update { it.copy(isSavingStory = false, saveSuccess = "Club story saved") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to save club story"; _uiState.update { it.copy(isSavingStory = false, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to save club story"); _uiState.update { it.copy(isSavingStory = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingStory = false, actionError = e.message ?: "Failed to save club story") } }
         }
     }
@@ -182,7 +183,7 @@ class ClubSettingsViewModel @Inject constructor(
                 val body = UpdateClubAppearanceRequest(s.navTitle.trim(), s.tagline.trim(), s.logoUrl.trim(), s.heroImageUrl.trim(), s.primaryColor.trim(), s.accentColor.trim(), s.headerTextColor.trim(), s.backgroundColor.trim())
                 val response = clubsApi.updateClubAppearance(slug, body)
                 if (response.isSuccessful) { _uiState.update { it.copy(isSavingAppearance = false, saveSuccess = "Appearance saved") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to save appearance"; _uiState.update { it.copy(isSavingAppearance = false, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to save appearance"); _uiState.update { it.copy(isSavingAppearance = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingAppearance = false, actionError = e.message ?: "Failed to save appearance") } }
         }
     }
@@ -201,7 +202,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // not kept in UI state. hasStripeKey and hasWebhookSecret from the reload then
                 // show what is stored.
                 if (response.isSuccessful) { _uiState.update { it.copy(isSavingPayments = false, stripeSecretKey = "", stripeWebhookSecret = "", clearStripeSecretKey = false, clearStripeWebhookSecret = false, saveSuccess = "Payment settings saved") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to save payment settings"; _uiState.update { it.copy(isSavingPayments = false, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to save payment settings"); _uiState.update { it.copy(isSavingPayments = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isSavingPayments = false, actionError = e.message ?: "Failed to save payment settings") } }
         }
     }
@@ -220,7 +221,7 @@ class ClubSettingsViewModel @Inject constructor(
                 // The form is cleared and hidden only on success. On failure the typed values stay
                 // so the user can retry.
                 if (response.isSuccessful) { _uiState.update { it.copy(isCreatingCampaign = false, newCampaignTitle = "", newCampaignGoal = "", newCampaignNeeds = "", showNewCampaignForm = false, saveSuccess = "Campaign created") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to create campaign"; _uiState.update { it.copy(isCreatingCampaign = false, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to create campaign"); _uiState.update { it.copy(isCreatingCampaign = false, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(isCreatingCampaign = false, actionError = e.message ?: "Failed to create campaign") } }
         }
     }
@@ -236,7 +237,7 @@ class ClubSettingsViewModel @Inject constructor(
                 val body = UpdateCampaignRequest(title.trim(), goal.trim(), needs.trim(), status)
                 val response = clubsApi.updateCampaign(slug, campaignId, body)
                 if (response.isSuccessful) { _uiState.update { it.copy(campaignActionId = null, saveSuccess = "Campaign updated") }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Failed to update campaign"; _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Failed to update campaign"); _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(campaignActionId = null, actionError = e.message ?: "Failed to update campaign") } }
         }
     }
@@ -255,7 +256,7 @@ class ClubSettingsViewModel @Inject constructor(
             try {
                 val response = block()
                 if (response.isSuccessful) { _uiState.update { it.copy(campaignActionId = null, saveSuccess = successMessage) }; loadSettings() }
-                else { val msg = response.body()?.error?.message ?: "Campaign action failed"; _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
+                else { val msg = response.apiErrorMessage("Campaign action failed"); _uiState.update { it.copy(campaignActionId = null, actionError = msg) } }
             } catch (e: Exception) { _uiState.update { it.copy(campaignActionId = null, actionError = e.message ?: "Campaign action failed") } }
         }
     }
