@@ -28,7 +28,7 @@ class DonationResultJsonAdapter(
     /**
      * Boxed Boolean adapter, so an absent or null "recorded" stays null instead of becoming false.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "recorded")
 
     /**
