@@ -387,7 +387,7 @@ private fun ContactPanel(
         }
 
         event.contactEmail?.takeIf { it.isNotBlank() }?.let { email ->
-            BocciaDivider()
+            if (!event.organizerOrganization.isNullOrBlank() || !event.organizerName.isNullOrBlank()) BocciaDivider()
             BocciaKeyValueLine(label = "Email", value = email)
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
                 Button(
@@ -399,7 +399,9 @@ private fun ContactPanel(
         }
 
         event.contactPhone?.takeIf { it.isNotBlank() }?.let { phone ->
-            BocciaDivider()
+            if (!event.organizerOrganization.isNullOrBlank() || !event.organizerName.isNullOrBlank() || !event.contactEmail.isNullOrBlank()) {
+                BocciaDivider()
+            }
             BocciaKeyValueLine(label = "Phone", value = phone)
             // The tel: scheme asks the dialer to open with the number filled in, not to place the
             // call.
