@@ -172,6 +172,8 @@ class CoachTest : AppTest() {
             availableForClubs = false
             specializations = listOf("Ramps")
             bio = "Coaches the Halifax juniors"
+            experience = "advanced"
+            phone = "902-555-0199"
         }
         openProfileHub()
         scrollTo("Manage your coaching profile and keep your directory presence accurate.").performClick()
@@ -194,6 +196,9 @@ class CoachTest : AppTest() {
         assertEquals(false, profile.availableForClubs)
         assertFalse(profile.visible)
         assertEquals("Coaches the Halifax juniors", profile.bio)
+        // Fields the edit did not touch keep their stored values.
+        assertEquals("advanced", profile.experience)
+        assertEquals("902-555-0199", profile.phone)
     }
 
     @Test fun theDirectoryFiltersByProvinceAndRoleAndContactsACoach() {
@@ -230,6 +235,24 @@ class CoachTest : AppTest() {
         assertEquals("ann@example.org", request.fromEmail)
         assertEquals(user.id, request.fromUserId)
         assertEquals("Could you run a clinic in May?", request.message)
+    }
+
+    /** The server's refusal is what the user reads: here the coach left the directory while it was open. */
+    @Test fun aCoachWhoLeftTheDirectoryIsNotContacted() {
+        user = signIn()
+        val hana = coach("Hana Hall", "head_coach", "NS", "Halifax head coach")
+        registerAsCoach()
+        compose.onNode(hasText("Coach directory") and hasClickAction()).performScrollTo().performClick()
+        scrollTo("Halifax head coach")
+        hana.visible = false
+
+        compose.onAllNodes(hasText("Contact coach") and hasClickAction())[0].performClick()
+        waitFor("Message")
+        field("Name").performTextInput("Ann Lee")
+        field("Email").performTextInput("ann@example.org")
+        field("Message").performTextInput("Could you run a clinic in May?")
+        compose.onNodeWithText("Send").performClick()
+        waitFor("Coach not found")
     }
 
     @Test fun anEmptyMessageIsNotSent() {
