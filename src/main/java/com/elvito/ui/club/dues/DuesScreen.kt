@@ -72,11 +72,11 @@ fun DuesScreen(
 
     // The new-policy form: title, amount, interval and description, in the order createPolicy
     // takes them; the last one holds the id of the policy waiting for delete confirmation.
-    val nameState = rememberSaveable { mutableStateOf("") }
-    val emailState = rememberSaveable { mutableStateOf("") }
-    val phoneState = rememberSaveable { mutableStateOf("one_time") }
-    val noteState = rememberSaveable { mutableStateOf("") }
-    val selectedState = rememberSaveable { mutableStateOf("") }
+    val titleState = rememberSaveable { mutableStateOf("") }
+    val amountState = rememberSaveable { mutableStateOf("") }
+    val frequencyState = rememberSaveable { mutableStateOf("one_time") }
+    val descriptionState = rememberSaveable { mutableStateOf("") }
+    val deletingPolicyIdState = rememberSaveable { mutableStateOf("") }
 
     // Every result of the sheet goes to the view model: completed payments are confirmed, the
     // rest end in an error message.
@@ -115,28 +115,28 @@ fun DuesScreen(
         }
     }
 
-    if (selectedState.value.isNotEmpty()) {
-        val policy = uiState.value.managerPolicies.firstOrNull { it.id == selectedState.value }
+    if (deletingPolicyIdState.value.isNotEmpty()) {
+        val policy = uiState.value.managerPolicies.firstOrNull { it.id == deletingPolicyIdState.value }
         AlertDialog(
-            onDismissRequest = { selectedState.value = "" },
+            onDismissRequest = { deletingPolicyIdState.value = "" },
             title = { Text("Delete dues policy?") },
             text = {
                 Text(stringResource(R.string.dues_policy_title, policy?.name ?: stringResource(R.string.dues_policy_unnamed)))
             },
             confirmButton = {
                 TextButton(onClick = {
-                    viewModel.deletePolicy(selectedState.value)
-                    selectedState.value = ""
+                    viewModel.deletePolicy(deletingPolicyIdState.value)
+                    deletingPolicyIdState.value = ""
                 }) { TextButtonLambda.primaryTextLambda(this) }
             },
             dismissButton = {
-                TextButton(onClick = { selectedState.value = "" }) { TextButtonLambda.secondaryTextLambda(this) }
+                TextButton(onClick = { deletingPolicyIdState.value = "" }) { TextButtonLambda.secondaryTextLambda(this) }
             },
         )
     }
 
     val content = remember(uiState, viewModel) {
-        DuesScreenContent(uiState, viewModel, nameState, emailState, phoneState, noteState, selectedState)
+        DuesScreenContent(uiState, viewModel, titleState, amountState, frequencyState, descriptionState, deletingPolicyIdState)
     }
     BocciaScreenScaffold(
         title = "Dues and Payments",
@@ -163,7 +163,7 @@ private fun handleDuesPaymentResult(result: PaymentResult, viewModel: DuesViewMo
 
 /**
  * Manager part: totals, the new-policy form, every policy with its toggle and delete, and the
- * payments of all members. [onPeriodSelected] takes the id of the policy to delete; the screen
+ * payments of all members. [onDeletePolicy] takes the id of the policy to delete; the screen
  * asks for confirmation first.
  */
 @Composable
@@ -176,17 +176,17 @@ internal fun ManagerDuesSection(
     managerError: String?,
     policyActionId: String?,
     isCreatingPolicy: Boolean,
-    nameText: String,
-    emailText: String,
-    phoneText: String,
-    noteText: String,
-    onNameChange: (String) -> Unit,
-    onEmailChange: (String) -> Unit,
-    onPhoneChange: (String) -> Unit,
-    onNoteChange: (String) -> Unit,
+    titleText: String,
+    amountText: String,
+    frequencyText: String,
+    descriptionText: String,
+    onTitleChange: (String) -> Unit,
+    onAmountChange: (String) -> Unit,
+    onFrequencyChange: (String) -> Unit,
+    onDescriptionChange: (String) -> Unit,
     onSubmit: () -> Unit,
     onTogglePolicy: (String) -> Unit,
-    onPeriodSelected: (String) -> Unit,
+    onDeletePolicy: (String) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         BocciaSectionHeader(
@@ -201,16 +201,16 @@ internal fun ManagerDuesSection(
         Card(modifier = Modifier.fillMaxWidth()) {
             with(
                 ManagerDuesCardContent(
-                    title = nameText,
-                    onTitleChange = onNameChange,
-                    description = noteText,
-                    onDescriptionChange = onNoteChange,
-                    amountText = emailText,
-                    onAmountChange = onEmailChange,
-                    enabled = isCreatingPolicy,
-                    onPay = onSubmit,
-                    frequency = phoneText,
-                    onFrequencyChange = onPhoneChange,
+                    title = titleText,
+                    onTitleChange = onTitleChange,
+                    description = descriptionText,
+                    onDescriptionChange = onDescriptionChange,
+                    amountText = amountText,
+                    onAmountChange = onAmountChange,
+                    isSaving = isCreatingPolicy,
+                    onSubmit = onSubmit,
+                    frequency = frequencyText,
+                    onFrequencyChange = onFrequencyChange,
                 )
             ) { invoke() }
         }
@@ -227,7 +227,7 @@ internal fun ManagerDuesSection(
                 policy = policy,
                 enabled = policyActionId != policy.id,
                 onToggle = { policy.id?.let(onTogglePolicy) },
-                onDelete = { policy.id?.let(onPeriodSelected) },
+                onDelete = { policy.id?.let(onDeletePolicy) },
             )
         }
         Text("Member payments", style = MaterialTheme.typography.titleMedium)

@@ -31,11 +31,11 @@ import com.elvito.R
 internal class DuesScreenContent(
     private val uiState: State<DuesUiState>,
     private val viewModel: DuesViewModel,
-    private val nameState: MutableState<String>,
-    private val emailState: MutableState<String>,
-    private val phoneState: MutableState<String>,
-    private val noteState: MutableState<String>,
-    private val selectedState: MutableState<String>
+    private val titleState: MutableState<String>,
+    private val amountState: MutableState<String>,
+    private val frequencyState: MutableState<String>,
+    private val descriptionState: MutableState<String>,
+    private val deletingPolicyIdState: MutableState<String>
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -95,19 +95,19 @@ internal class DuesScreenContent(
                     managerError = state.managerError,
                     policyActionId = state.policyActionId,
                     isCreatingPolicy = state.isCreatingPolicy,
-                    nameText = nameState.value,
-                    emailText = emailState.value,
-                    phoneText = phoneState.value,
-                    noteText = noteState.value,
-                    onNameChange = { nameState.value = it },
-                    onEmailChange = { emailState.value = it },
-                    onPhoneChange = { phoneState.value = it },
-                    onNoteChange = { noteState.value = it },
+                    titleText = titleState.value,
+                    amountText = amountState.value,
+                    frequencyText = frequencyState.value,
+                    descriptionText = descriptionState.value,
+                    onTitleChange = { titleState.value = it },
+                    onAmountChange = { amountState.value = it },
+                    onFrequencyChange = { frequencyState.value = it },
+                    onDescriptionChange = { descriptionState.value = it },
                     onSubmit = {
-                        viewModel.createPolicy(nameState.value, emailState.value, phoneState.value, noteState.value)
+                        viewModel.createPolicy(titleState.value, amountState.value, frequencyState.value, descriptionState.value)
                     },
                     onTogglePolicy = viewModel::togglePolicy,
-                    onPeriodSelected = { selectedState.value = it }
+                    onDeletePolicy = { deletingPolicyIdState.value = it }
                 )
                 HorizontalDivider()
             }

@@ -30,8 +30,8 @@ internal class ManagerDuesCardContent(
     val amountText: String,
     val onAmountChange: (String) -> Unit,
     // Set while a request is running; the button is disabled then.
-    val enabled: Boolean,
-    val onPay: () -> Unit,
+    val isSaving: Boolean,
+    val onSubmit: () -> Unit,
     val frequency: String,
     val onFrequencyChange: (String) -> Unit
 ) {
@@ -86,10 +86,10 @@ internal class ManagerDuesCardContent(
                 placeholder = { Text(stringResource(R.string.payment_amount_hint)) },
                 minLines = 2
             )
-            // enabled is true while a request runs, so the button is disabled and shows the saving
+            // isSaving is true while a request runs, so the button is disabled and shows the saving
             // label then, and a second tap cannot start another request.
-            Button(onClick = onPay, modifier = Modifier.fillMaxWidth(), enabled = !enabled) {
-                Text(stringResource(if (enabled) R.string.dues_saving else R.string.dues_create_policy))
+            Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth(), enabled = !isSaving) {
+                Text(stringResource(if (isSaving) R.string.dues_saving else R.string.dues_create_policy))
             }
         }
     }
