@@ -48,7 +48,7 @@ internal fun RegistrationCard(
     registration: EventRegistration,
     activeText: String,
     inactiveText: String,
-    showActions: Boolean,
+    isUpdating: Boolean,
     onStatusChange: (String) -> Unit
 ) {
     Card(modifier = Modifier.fillMaxWidth()) {
@@ -137,10 +137,10 @@ internal fun RegistrationCard(
                         style = MaterialTheme.typography.labelMedium
                     )
                     Spacer(modifier = Modifier.height(4.dp))
-                    // While showActions is true, a spinner with an accessible label takes the
+                    // While isUpdating is true, a spinner with an accessible label takes the
                     // place of the status dropdown, so the status cannot be changed until it is
                     // false.
-                    if (showActions) {
+                    if (isUpdating) {
                         val text = stringResource(R.string.actions_label)
                         CircularProgressIndicator(modifier = Modifier.size(24.dp).semantics { contentDescription = text })
                     } else {

@@ -90,7 +90,7 @@ fun RegistrationsScreenContent(
                     registration = reg,
                     activeText = stringResource(R.string.common_collapse),
                     inactiveText = stringResource(R.string.common_expand),
-                    showActions = registrationsState.value.updatingStatusId == reg.id,
+                    isUpdating = registrationsState.value.updatingStatusId == reg.id,
                     onStatusChange = { viewModel.updateStatus(reg.id, it) },
                 )
             }
