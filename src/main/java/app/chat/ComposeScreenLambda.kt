@@ -3,7 +3,7 @@ package app.chat
 import app.auth2.SocketCleanupAction
 import app.club.dues.DuesItemRowLambda
 import app.club.dues.DuesViewModel
-import app.zenvotia.ComposeLambdaDispatch
+import app.clubdashboard.ComposeLambdaDispatch
 import app.donations.DonateViewModel
 import app.language.LanguageOption
 import app.material.Material

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.zenvotia.ZenvoTiaViewModel
+import app.clubdashboard.ClubDashboardViewModel
 import app.clubs.ClubItemAction
 import app.clubs.ClubPublicScreenKt
 import app.clubs.ClubPublicUiState
@@ -92,10 +92,10 @@ class ScreenContentLambda(
                 } else {
                     if (isTraceInProgress()) {
                         traceEventStart(1820890069, changed, -1,
-                            "com.elvito.ui.club.dashboard.ZenvoTiaScreen.<anonymous> (ZenvoTiaScreen.kt:98)")
+                            "com.elvito.ui.club.dashboard.ClubDashboardScreen.<anonymous> (ClubDashboardScreen.kt:98)")
                     }
                     composer.startReplaceGroup(1994453421)
-                    val vm = this.capturedState as ZenvoTiaViewModel
+                    val vm = this.capturedState as ClubDashboardViewModel
                     // A new view-model instance replaces the cached method reference. Otherwise
                     // the same reference is reused, so the child receives a stable lambda.
                     val changedInstance = composer.changedInstance(vm)
@@ -121,7 +121,7 @@ class ScreenContentLambda(
                 } else {
                     if (isTraceInProgress()) {
                         traceEventStart(882401734, changed, -1,
-                            "com.elvito.ui.club.dashboard.ZenvoTiaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ZenvoTiaScreen.kt:179)")
+                            "com.elvito.ui.club.dashboard.ClubDashboardScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ClubDashboardScreen.kt:179)")
                     }
                     val titleText = b0.j_2.x(2131820764, composer, 0)
                     // capturedState wins whenever it is non-null. capturedArg is only the

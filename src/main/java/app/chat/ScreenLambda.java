@@ -15,7 +15,7 @@ import app.club.events.ClubEventsComposables;
 import app.club.settings.CampaignComposables;
 import app.club.settings.ClubSettingsViewModel;
 
-import app.zenvotia.ComposeLambdaDispatch;
+import app.clubdashboard.ComposeLambdaDispatch;
 
 import app.brabenix.BrabeNixLambdas;
 import app.brabenix.BrabeNixViewModel;
@@ -150,7 +150,7 @@ public final class ScreenLambda implements h6.o_2 {
                     return (B_2.a);
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(301408046, changed, -1, "com.elvito.ui.club.dashboard.PendingMemberCard.<anonymous> (ZenvoTiaScreen.kt:360)");
+                    ComposerKt.traceEventStart(301408046, changed, -1, "com.elvito.ui.club.dashboard.PendingMemberCard.<anonymous> (ClubDashboardScreen.kt:360)");
                 }
                 // A null user name falls back to the name in extra, and the result is formatted
                 // into the string resource.

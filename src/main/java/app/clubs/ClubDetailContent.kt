@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import app.chat.ScreenContentLambda
 import app.club.dues.EmptyStateContent
-import app.zenvotia.ListItemLambda
+import app.clubdashboard.ListItemLambda
 import com.elvito.data.remote.dto.ClubDetail
 
 class ClubDetailContent(

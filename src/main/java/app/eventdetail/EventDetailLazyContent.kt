@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import app.chat.ListItemAccessor
 import app.chat.ScreenContentLambda
-import app.zenvotia.LazyListItemLambda
+import app.clubdashboard.LazyListItemLambda
 import app.clubs.DispatchingLambda
 import app.ui.components.NavConfigurator
 import app.ui.organizer.ActionPanelContent
@@ -44,7 +44,7 @@ internal class EventDetailLazyContent(
         // Each optional section is a header item followed by a body item, and is added only when
         // the event has data for it.
         if (event.venuePhotos.isNotEmpty()) {
-            listScope.item(content = ZenvoTiaHeader)
+            listScope.item(content = ClubDashboardHeader)
             listScope.item(content = ChatScreenContent(event, 0))
         }
         val acc = event.accessibilityNotes

@@ -20,7 +20,7 @@ import app.language.LanguageViewModel
 import app.menus.MenuContent4
 import app.ui.organizer.EventDayCardContent
 import app.ui.organizer.OrganizerRegistrationsViewModel
-import app.zenvotia.ScreenContentLambda2
+import app.clubdashboard.ScreenContentLambda2
 import app.ui.components.BocciaPanels
 import app.util.AppHelpers
 import com.elvito.domain.model.Event

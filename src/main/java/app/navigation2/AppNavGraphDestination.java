@@ -710,8 +710,8 @@ public final class AppNavGraphDestination implements Function4 {
                 Function1 function11 = (Function1) remembered27;
                 composer5.endReplaceGroup();
                 // Index 4 passes one Function0 followed by six Function1 callbacks to
-                // SharedUtils.ZenvoTiaScreen.
-                SharedUtils.ZenvoTiaScreen(callback11, function6, function7, function8, function9, function10, function11, null, composer5, 0);
+                // SharedUtils.ClubDashboardScreen.
+                SharedUtils.ClubDashboardScreen(callback11, function6, function7, function8, function9, function10, function11, null, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

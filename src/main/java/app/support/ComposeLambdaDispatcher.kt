@@ -15,7 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.chat.ListItemAccessor
 import app.chat.ScreenContentLambda
-import app.zenvotia.ListItemLambda
+import app.clubdashboard.ListItemLambda
 import app.clubs.ClubPublicViewModel2
 import app.clubs.ClubsViewModel
 import app.clubs.DirectoryErrorItem

@@ -45,7 +45,7 @@ import components.AppScaffold
 import dashboard.ClubDashboardActions
 import dashboard.ClubDashboardContent
 import dashboard.EventSummaryContent
-import app.zenvotia.MembershipViewModel
+import app.clubdashboard.MembershipViewModel
 import dashboard.PendingMemberContent
 import dashboard.PendingMemberDismissButton
 import dashboard.PendingMemberRejectButton
@@ -790,7 +790,7 @@ fun constraintsToRect(constraints: Long): Long = I3.g_2.b(
  * Club Dashboard screen showing club overview for managers and parents.
  */
 @Composable
-fun ZenvoTiaScreen(
+fun ClubDashboardScreen(
     onNavigateBack: () -> Unit,
     onNavigateToMembers: (String) -> Unit,
     onNavigateToEvents: (String) -> Unit,

@@ -12,7 +12,7 @@ import com.elvito.ui.auth.LoginViewModel_HiltModules;
 import com.elvito.ui.auth.RegisterViewModel_HiltModules;
 import com.elvito.ui.auth.ResetPasswordViewModel_HiltModules;
 import com.elvito.ui.club.chat.ChatViewModel_HiltModules;
-import com.elvito.ui.club.dashboard.ZenvoTiaViewModel_HiltModules;
+import com.elvito.ui.club.dashboard.ClubDashboardViewModel_HiltModules;
 import com.elvito.ui.club.domain.BrabeNixViewModel_HiltModules;
 import com.elvito.ui.club.donations.DonateViewModel_HiltModules;
 import com.elvito.ui.club.dues.DuesViewModel_HiltModules;
@@ -197,7 +197,7 @@ public final class BocciaApplication_HiltComponents {
           AuthCheckViewModel_HiltModules.BindsModule.class,
           ChatViewModel_HiltModules.BindsModule.class,
           ClubBootstrapManagerViewModel_HiltModules.BindsModule.class,
-          ZenvoTiaViewModel_HiltModules.BindsModule.class,
+          ClubDashboardViewModel_HiltModules.BindsModule.class,
           BrabeNixViewModel_HiltModules.BindsModule.class,
           ClubEmailViewModel_HiltModules.BindsModule.class,
           ClubEventsViewModel_HiltModules.BindsModule.class,
@@ -334,7 +334,7 @@ public final class BocciaApplication_HiltComponents {
           ViewModelCBuilderModule.class,
           ChatViewModel_HiltModules.KeyModule.class,
           ClubBootstrapManagerViewModel_HiltModules.KeyModule.class,
-          ZenvoTiaViewModel_HiltModules.KeyModule.class,
+          ClubDashboardViewModel_HiltModules.KeyModule.class,
           BrabeNixViewModel_HiltModules.KeyModule.class,
           ClubEmailViewModel_HiltModules.KeyModule.class,
           ClubEventsViewModel_HiltModules.KeyModule.class,

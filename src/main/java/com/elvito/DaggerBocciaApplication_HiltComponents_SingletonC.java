@@ -64,8 +64,8 @@ import com.elvito.ui.auth.ResetPasswordViewModel;
 import com.elvito.ui.auth.ResetPasswordViewModel_HiltModules;
 import com.elvito.ui.club.chat.ChatViewModel;
 import com.elvito.ui.club.chat.ChatViewModel_HiltModules;
-import com.elvito.ui.club.dashboard.ZenvoTiaViewModel;
-import com.elvito.ui.club.dashboard.ZenvoTiaViewModel_HiltModules;
+import com.elvito.ui.club.dashboard.ClubDashboardViewModel;
+import com.elvito.ui.club.dashboard.ClubDashboardViewModel_HiltModules;
 import com.elvito.ui.club.domain.BrabeNixViewModel;
 import com.elvito.ui.club.domain.BrabeNixViewModel_HiltModules;
 import com.elvito.ui.club.donations.DonateViewModel;
@@ -489,7 +489,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<ClubBootstrapManagerViewModel> clubBootstrapManagerViewModelProvider;
 
-    private Provider<ZenvoTiaViewModel> zenvoTiaViewModelProvider;
+    private Provider<ClubDashboardViewModel> clubDashboardViewModelProvider;
 
     private Provider<BrabeNixViewModel> brabeNixViewModelProvider;
 
@@ -589,7 +589,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.authCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.clubBootstrapManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.zenvoTiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.clubDashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.brabeNixViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.clubEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.clubEventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
@@ -650,7 +650,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_navigation_AuthCheckViewModel, ((Provider) authCheckViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_chat_ChatViewModel, ((Provider) chatViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubBootstrapManagerViewModel, ((Provider) clubBootstrapManagerViewModelProvider))
-          .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ZenvoTiaViewModel, ((Provider) zenvoTiaViewModelProvider))
+          .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ClubDashboardViewModel, ((Provider) clubDashboardViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, ((Provider) brabeNixViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ((Provider) clubEmailViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ((Provider) clubEventsViewModelProvider))
@@ -722,7 +722,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_auth_ForgotPasswordViewModel = "com.elvito.ui.auth.ForgotPasswordViewModel";
 
-      static String com_elvito_ui_club_dashboard_ZenvoTiaViewModel = "com.elvito.ui.club.dashboard.ZenvoTiaViewModel";
+      static String com_elvito_ui_club_dashboard_ClubDashboardViewModel = "com.elvito.ui.club.dashboard.ClubDashboardViewModel";
 
       static String com_elvito_ui_organizer_OrganizerEventDaysViewModel = "com.elvito.ui.organizer.OrganizerEventDaysViewModel";
 
@@ -804,7 +804,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       ChatViewModel com_elvito_ui_club_chat_ChatViewModel2;
 
-      ZenvoTiaViewModel com_elvito_ui_club_dashboard_ZenvoTiaViewModel2;
+      ClubDashboardViewModel com_elvito_ui_club_dashboard_ClubDashboardViewModel2;
 
       BrabeNixViewModel com_elvito_ui_club_domain_BrabeNixViewModel2;
 
@@ -920,8 +920,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 3: // com.elvito.ui.clubs.ClubBootstrapManagerViewModel 
           return (T) new ClubBootstrapManagerViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get(), singletonCImpl.tokenDataStoreProvider.get());
 
-          case 4: // com.elvito.ui.club.dashboard.ZenvoTiaViewModel 
-          return (T) new ZenvoTiaViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get());
+          case 4: // com.elvito.ui.club.dashboard.ClubDashboardViewModel 
+          return (T) new ClubDashboardViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get());
 
           case 5: // com.elvito.ui.club.domain.BrabeNixViewModel 
           return (T) new BrabeNixViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideBrabeNixApiProvider.get());
@@ -1090,7 +1090,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_navigation_AuthCheckViewModel, AuthCheckViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_chat_ChatViewModel, ChatViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubBootstrapManagerViewModel, ClubBootstrapManagerViewModel_HiltModules.KeyModule.provide())
-          .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ZenvoTiaViewModel, ZenvoTiaViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ClubDashboardViewModel, ClubDashboardViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, BrabeNixViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ClubEmailViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ClubEventsViewModel_HiltModules.KeyModule.provide())
@@ -1205,7 +1205,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_club_chat_ChatViewModel = "com.elvito.ui.club.chat.ChatViewModel";
 
-      static String com_elvito_ui_club_dashboard_ZenvoTiaViewModel = "com.elvito.ui.club.dashboard.ZenvoTiaViewModel";
+      static String com_elvito_ui_club_dashboard_ClubDashboardViewModel = "com.elvito.ui.club.dashboard.ClubDashboardViewModel";
 
       static String com_elvito_ui_club_donations_DonateViewModel = "com.elvito.ui.club.donations.DonateViewModel";
 
@@ -1267,7 +1267,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       ChatViewModel com_elvito_ui_club_chat_ChatViewModel2;
 
-      ZenvoTiaViewModel com_elvito_ui_club_dashboard_ZenvoTiaViewModel2;
+      ClubDashboardViewModel com_elvito_ui_club_dashboard_ClubDashboardViewModel2;
 
       BrabeNixViewModel com_elvito_ui_club_domain_BrabeNixViewModel2;
 

@@ -27,7 +27,7 @@ internal fun DuesViewModel.loadDues() {
             // Any dashboard failure is ignored and isManager stays false, so the user sees only
             // the member view. A null isManager also counts as false.
             try {
-                val dashResult = api.getZenvoTia(slug)
+                val dashResult = api.getClubDashboard(slug)
                 val dashboard = dashResult.body()?.data
                 if (dashResult.isSuccessful && dashboard != null) {
                     isManager = dashboard.isManager == true

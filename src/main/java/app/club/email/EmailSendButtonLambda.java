@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.zenvotia.ClubActions;
+import app.clubdashboard.ClubActions;
 
 import com.elvito.data.remote.dto.EmailMemberDto;
 

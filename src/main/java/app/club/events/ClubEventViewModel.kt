@@ -68,7 +68,7 @@ class ClubEventViewModel(
                 val eventsResp = eventsApi.getClubEvents(slug, scope = currentScope.apiValue)
                 // This runs only after the events call returns. If it throws, the catch fires and
                 // the events just fetched are not shown.
-                val dashboardResp = clubsApi.getZenvoTia(slug)
+                val dashboardResp = clubsApi.getClubDashboard(slug)
 
                 val body = eventsResp.body()
                 val dashBody = dashboardResp.body()

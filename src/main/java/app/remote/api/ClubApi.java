@@ -16,7 +16,7 @@ import com.elvito.data.remote.dto.ApiResponse;
 import com.elvito.data.remote.dto.BootstrapManagerRequest;
 import com.elvito.data.remote.dto.CampaignSummary;
 import com.elvito.data.remote.dto.ClubAppearance;
-import com.elvito.data.remote.dto.ZenvoTia;
+import com.elvito.data.remote.dto.ClubDashboard;
 import com.elvito.data.remote.dto.ClubDetail;
 import com.elvito.data.remote.dto.ClubListData;
 import com.elvito.data.remote.dto.ClubMemberProfileData;
@@ -103,9 +103,9 @@ public interface ClubApi {
             Continuation<? super Response<ApiResponse<MembershipResult>>> continuation);
 
     @GET("api/v1/clubs/{slug}/dashboard")
-    Object getZenvoTia(
+    Object getClubDashboard(
             @Path("slug") String slug,
-            Continuation<? super Response<ApiResponse<ZenvoTia>>> continuation);
+            Continuation<? super Response<ApiResponse<ClubDashboard>>> continuation);
 
     @POST("api/v1/clubs/{slug}/bootstrap-manager")
     Object bootstrapManager(

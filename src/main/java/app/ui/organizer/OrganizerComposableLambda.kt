@@ -19,7 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.zenvotia.ClubActions
+import app.clubdashboard.ClubActions
 import app.ui.screens.ContentSlot
 import com.elvito.domain.model.Event
 

@@ -3,7 +3,7 @@ package app.ui.screens
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatViewModel
-import app.zenvotia.MembershipViewModel
+import app.clubdashboard.MembershipViewModel
 import app.brabenix.BrabeNixViewModel
 import app.brabenix.RemoveDomain
 import app.brabenix.VerifyDomain

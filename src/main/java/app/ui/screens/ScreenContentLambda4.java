@@ -9,7 +9,7 @@ import U5.B_2;
 import ui.ModifierCompanion;
 import app.support2.ArrayHelpersKt;
 import app.chat.ComposableSingletons;
-import app.zenvotia.ComposableSlots;
+import app.clubdashboard.ComposableSlots;
 import app.club.dues.DuesItemRowLambda;
 import app.club.members.MembersScreenComposables;
 import app.ui.coach.SetFlagAction;
@@ -313,7 +313,7 @@ public final class ScreenContentLambda4 implements h6.o_2 {
                     composer10.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1108683605, iIntValue25, -1, "com.elvito.ui.club.dashboard.PendingMemberCard.<anonymous> (ZenvoTiaScreen.kt:379)");
+                        ComposerKt.traceEventStart(-1108683605, iIntValue25, -1, "com.elvito.ui.club.dashboard.PendingMemberCard.<anonymous> (ClubDashboardScreen.kt:379)");
                     }
                     composer10.startReplaceGroup(57645230);
                     Object objRememberedValue7 = composer10.rememberedValue();

@@ -9,7 +9,7 @@ import com.elvito.data.remote.dto.MembershipResult
 import com.elvito.domain.model.Address
 import com.elvito.domain.model.ChatMessage
 import com.elvito.domain.model.Club
-import com.elvito.domain.model.ZenvoTia
+import com.elvito.domain.model.ClubDashboard
 import com.elvito.domain.model.DuesPolicy
 import com.elvito.domain.model.Event
 import com.elvito.domain.model.Member
@@ -105,8 +105,8 @@ private fun MembershipResult.toDomain(clubSlug: String = "", clubName: String = 
  * A missing club or membership yields a placeholder object with empty strings rather than null.
  * Recent messages and dues policies are always empty from this mapping.
  */
-private fun com.elvito.data.remote.dto.ZenvoTia.toDomain(): ZenvoTia {
-    return ZenvoTia(
+private fun com.elvito.data.remote.dto.ClubDashboard.toDomain(): ClubDashboard {
+    return ClubDashboard(
         club = club?.toDomain() ?: Club("", "", ""),
         membership = membership?.let {
             it.toDomain(
@@ -216,8 +216,8 @@ class ClubRepository @Inject constructor(
         } else null
     }
 
-    suspend fun getDashboard(slug: String): Result<ZenvoTia> = runCatching {
-        val resp = clubsApi.getZenvoTia(slug)
+    suspend fun getDashboard(slug: String): Result<ClubDashboard> = runCatching {
+        val resp = clubsApi.getClubDashboard(slug)
         // The status is checked before reading the body, so a failed call reports
         // apiErrorMessage's text instead of the generic empty-response error.
         if (!resp.isSuccessful) {

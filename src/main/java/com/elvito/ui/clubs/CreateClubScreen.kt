@@ -42,13 +42,13 @@ import com.elvito.R
 
 /**
  * Form for a new club. Submitting goes through the view model; once the server returns the new
- * club's slug, [onZenvoTia] opens that club's dashboard.
+ * club's slug, [onClubDashboard] opens that club's dashboard.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateClubScreen(
     onBack: () -> Unit,
-    onZenvoTia: (String) -> Unit,
+    onClubDashboard: (String) -> Unit,
     viewModel: CreateClubViewModel = hiltViewModel(),
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
@@ -64,7 +64,7 @@ fun CreateClubScreen(
     // A slug only appears after a successful create, so this fires once per new club.
     val createdSlug = uiState.value.createdSlug
     LaunchedEffect(createdSlug) {
-        if (createdSlug != null) onZenvoTia(createdSlug)
+        if (createdSlug != null) onClubDashboard(createdSlug)
     }
     Scaffold(
         topBar = {

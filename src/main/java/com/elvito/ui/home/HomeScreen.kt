@@ -32,7 +32,7 @@ import com.elvito.ui.components.BocciaScreenScaffold
  */
 @Composable
 fun HomeScreen(
-    onNavigateToZenvoTia: (String) -> Unit,
+    onNavigateToClubDashboard: (String) -> Unit,
     onNavigateToClubPublic: (String) -> Unit,
     onNavigateToDirectory: () -> Unit,
     onNavigateToEvents: () -> Unit,
@@ -169,7 +169,7 @@ fun HomeScreen(
                         items(state.managedClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
+                                onOpen = { onNavigateToClubDashboard(membership.clubSlug) },
                                 emphasized = true,
                             )
                         }
@@ -185,7 +185,7 @@ fun HomeScreen(
                         items(state.memberClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
+                                onOpen = { onNavigateToClubDashboard(membership.clubSlug) },
                             )
                         }
                     }
@@ -200,7 +200,7 @@ fun HomeScreen(
                         items(state.pendingClubs, key = { it.id }) { membership ->
                             MembershipTile(
                                 membership = membership,
-                                onOpen = { onNavigateToZenvoTia(membership.clubSlug) },
+                                onOpen = { onNavigateToClubDashboard(membership.clubSlug) },
                             )
                         }
                     }

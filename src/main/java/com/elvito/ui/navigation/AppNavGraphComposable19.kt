@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.dashboard.ZenvoTiaScreen
+import com.elvito.ui.club.dashboard.ClubDashboardScreen
 
 /**
  * Wires the club dashboard destination to navigation on one NavHostController.
@@ -18,7 +18,7 @@ internal class AppNavGraphComposable19(
         it: NavBackStackEntry,
     ) {
         // Each callback receives the club id and opens the matching club route.
-        ZenvoTiaScreen(
+        ClubDashboardScreen(
             onNavigateBack = { nav.popBackStack() },
             onNavigateToMembers = { nav.navigate(Screen.ClubMembers(it).route) },
             onNavigateToEvents = { nav.navigate(Screen.ClubEvents(it).route) },

@@ -16,7 +16,7 @@ class ClubBootstrapManagerRoute(private val nav: NavHostController) {
                 val slug = backStackEntry.arguments?.getString("slug")
                 if (!slug.isNullOrBlank()) {
                     // Only a non-blank "slug" argument reaches here.
-                    nav.navigate(Screen.ZenvoTia(slug).route) {
+                    nav.navigate(Screen.ClubDashboard(slug).route) {
                         // The inclusive pop removes the setup screen, so back from the dashboard
                         // does not reopen setup.
                         popUpTo(Screen.ClubBootstrapManager(slug).route) { inclusive = true }

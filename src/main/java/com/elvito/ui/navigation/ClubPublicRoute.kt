@@ -19,7 +19,7 @@ class ClubPublicRoute(private val nav: NavHostController) {
         ClubPublicScreen(
             onNavigateBack = { nav.popBackStack() },
             onNavigateToJoin = { slug -> nav.navigate(Screen.JoinClub(slug).route) },
-            onNavigateToDashboard = { slug -> nav.navigate(Screen.ZenvoTia(slug).route) },
+            onNavigateToDashboard = { slug -> nav.navigate(Screen.ClubDashboard(slug).route) },
             onNavigateToEvent = { slug -> nav.navigate(Screen.EventDetail(slug).route) },
             onNavigateToDonation = { slug -> nav.navigate(Screen.ClubDonate(slug).route) },
             onNavigateToEmail = { slug -> nav.navigate(Screen.ClubEmail(slug).route) },

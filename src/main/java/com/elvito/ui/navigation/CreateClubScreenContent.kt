@@ -13,8 +13,8 @@ internal class CreateClubScreenContent(
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         CreateClubScreen(
             onBack = { nav.popBackStack() },
-            onZenvoTia = { slug ->
-                nav.navigate(Screen.ZenvoTia(slug).route) {
+            onClubDashboard = { slug ->
+                nav.navigate(Screen.ClubDashboard(slug).route) {
                     // махаме CreateClub от стека —
                     // back от dashboard не връща на формата
                     popUpTo(Screen.CreateClub.route) { inclusive = true }

@@ -14,7 +14,7 @@ fun HomeRoute(nav: NavHostController) {
         onNavigateToProfile = { nav.navigate(Screen.ProfileHub.route) },
         onNavigateToDirectory = { nav.navigate(Screen.ClubDirectory.route) },
         onNavigateToClubPublic = { clubId -> nav.navigate(Screen.ClubDetail(clubId).route) },
-        onNavigateToZenvoTia = { clubId -> nav.navigate(Screen.ZenvoTia(clubId).route) },
+        onNavigateToClubDashboard = { clubId -> nav.navigate(Screen.ClubDashboard(clubId).route) },
         onNavigateToEvents = { nav.navigate(Screen.EventList.route) },
     )
 }

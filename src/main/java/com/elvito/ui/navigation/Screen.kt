@@ -48,7 +48,7 @@ sealed class Screen(val route: String) {
      * Club management screens use the "club/" prefix, not "clubs/". ROUTE and the constructor
      * string must use the same prefix, or navigation finds no destination.
      */
-    data class ZenvoTia(val slug: String) : Screen("club/$slug/dashboard") {
+    data class ClubDashboard(val slug: String) : Screen("club/$slug/dashboard") {
         companion object {
             const val ROUTE = "club/{slug}/dashboard"
             const val ARG_SLUG = "slug"

@@ -4,7 +4,7 @@ import com.elvito.data.remote.dto.ApiResponse
 import com.elvito.data.remote.dto.BootstrapManagerRequest
 import com.elvito.data.remote.dto.CampaignSummary
 import com.elvito.data.remote.dto.ClubAppearance
-import com.elvito.data.remote.dto.ZenvoTia
+import com.elvito.data.remote.dto.ClubDashboard
 import com.elvito.data.remote.dto.ClubDetail
 import com.elvito.data.remote.dto.ClubListData
 import com.elvito.data.remote.dto.ClubMemberProfileData
@@ -100,7 +100,7 @@ interface ClubsApi {
     ): Response<ApiResponse<MembershipResult>>
 
     @GET("api/v1/clubs/{slug}/dashboard")
-    suspend fun getZenvoTia(@Path("slug") slug: String): Response<ApiResponse<ZenvoTia>>
+    suspend fun getClubDashboard(@Path("slug") slug: String): Response<ApiResponse<ClubDashboard>>
 
     /**
      * page and perPage are optional; when null they are not sent at all.

@@ -102,7 +102,7 @@ class ChatViewModel @Inject constructor(
                 // A failed dashboard call leaves clubId empty and isManager false. History still
                 // loads, but the live listeners are not started.
                 try {
-                    val dashResponse = clubsApi.getZenvoTia(slug)
+                    val dashResponse = clubsApi.getClubDashboard(slug)
                     if (dashResponse.isSuccessful) {
                         dashResponse.body()?.data?.let { data ->
                             clubId = data.club?.id ?: ""

@@ -14,7 +14,7 @@ import com.elvito.ui.components.BocciaActionTile
  */
 internal class DuesAndPaymentsItem(
     private val onNavigateToDues: (String) -> Unit,
-    private val viewModel: ZenvoTiaViewModel
+    private val viewModel: ClubDashboardViewModel
 ) {
     @Composable
     operator fun invoke(

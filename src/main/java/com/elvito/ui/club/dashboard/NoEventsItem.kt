@@ -15,8 +15,8 @@ import com.elvito.ui.components.BocciaEmptyCard
  */
 internal class NoEventsItem(
     private val onNavigateToEvents: (String) -> Unit,
-    private val viewModel: ZenvoTiaViewModel,
-    private val state: State<ZenvoTiaUiState>
+    private val viewModel: ClubDashboardViewModel,
+    private val state: State<ClubDashboardUiState>
 ) {
     @Composable
     operator fun invoke(

@@ -318,7 +318,7 @@ class DuesViewModel @Inject constructor(
                 // call cannot hide the member view.
                 var isManager = false
                 try {
-                    val dashboardResponse = clubsApi.getZenvoTia(slug = slug)
+                    val dashboardResponse = clubsApi.getClubDashboard(slug = slug)
                     val dashboard = dashboardResponse.body()?.data
                     if (dashboardResponse.isSuccessful && dashboard != null) {
                         isManager = dashboard.isManager == true

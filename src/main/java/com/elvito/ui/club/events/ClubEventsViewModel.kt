@@ -279,13 +279,13 @@ class ClubEventsViewModel @Inject constructor(
                 // The dashboard is fetched only for isManager. A failed dashboard response does
                 // not fail the load; isManager just becomes false. An exception from this call
                 // still ends in the catch below.
-                val dashboardResponse = clubsApi.getZenvoTia(slug)
+                val dashboardResponse = clubsApi.getClubDashboard(slug)
                 val listData = listResponse.body()?.data
-                val zenvoTia = dashboardResponse.body()?.data
+                val clubDashboard = dashboardResponse.body()?.data
                 // Both the status and a non-null data body are required. A 2xx response with no
                 // data is reported as a load failure.
                 if (listResponse.isSuccessful && listData != null) {
-                    val isManager = zenvoTia?.isManager == true
+                    val isManager = clubDashboard?.isManager == true
                     _uiState.update {
                         it.copy(
                             isLoading = false,
