@@ -20,8 +20,8 @@ import app.clubdashboard.ComposeLambdaDispatch;
 import app.brabenix.BrabeNixLambdas;
 import app.brabenix.BrabeNixViewModel;
 
-import app.wellavel.WellaVelLambdas;
-import app.wellavel.WellaVelViewModel;
+import app.clubprofile.ClubProfileLambdas;
+import app.clubprofile.ClubProfileViewModel;
 
 import app.clubs.ItemContentLambda;
 
@@ -273,11 +273,11 @@ public final class ScreenLambda implements h6.o_2 {
                     return (B_2.a);
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1024081792, changed, -1, "com.elvito.ui.club.profile.WellaVelScreen.<anonymous> (WellaVelScreen.kt:121)");
+                    ComposerKt.traceEventStart(-1024081792, changed, -1, "com.elvito.ui.club.profile.ClubProfileScreen.<anonymous> (ClubProfileScreen.kt:121)");
                 }
-                ComposableLambda componentSymmetry5 = WellaVelLambdas.e;
+                ComposableLambda componentSymmetry5 = ClubProfileLambdas.e;
                 ComposableLambda rememberComposableLambda9 = ComposableLambdaKt.rememberComposableLambda(25389167, true, new app.ui.screens.ScreenLambda((h6.a) payload, 8), it, 54);
-                ComposableLambda rememberComposableLambda10 = ComposableLambdaKt.rememberComposableLambda(355559014, true, new ComposeLambdaDispatch((WellaVelViewModel) state, 9), it, 54);
+                ComposableLambda rememberComposableLambda10 = ComposableLambdaKt.rememberComposableLambda(355559014, true, new ComposeLambdaDispatch((ClubProfileViewModel) state, 9), it, 54);
                 float f5 = h3_2.a;
                 d_2.G(componentSymmetry5, null, rememberComposableLambda9, rememberComposableLambda10, h3_2.c(P1_2.m(it).a_3, P1_2.m(it).b, P1_2.m(it).b, 0L, it, 18), it, 3462, 34);
                 if (ComposerKt.isTraceInProgress()) {

@@ -34,8 +34,8 @@ import app.club.events.ClubEventsComposables
 import app.club.events.ActionDispatcher
 import app.club.members.MemberViewModel
 import app.club.members.MembersScreenComposables
-import app.wellavel.WellaVelViewModel
-import app.wellavel.WellaVelLambdas
+import app.clubprofile.ClubProfileViewModel
+import app.clubprofile.ClubProfileLambdas
 import app.club.settings.ClubSettingsViewModel
 import app.club.settings.CampaignComposables
 import app.util.AppHelpers
@@ -259,17 +259,17 @@ class ComposeLambdaDispatch(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-389286538)
-                    val vm = captured as WellaVelViewModel
+                    val vm = captured as ClubProfileViewModel
                     val vmChanged = composer.changedInstance(vm)
                     var refreshFn = composer.rememberedValue()
                     if (vmChanged || refreshFn === Composer.Empty) {
-                        refreshFn = ActionDispatcher(0, vm, WellaVelViewModel::class.java, "refresh", "refresh()V", 0, 11)
+                        refreshFn = ActionDispatcher(0, vm, ClubProfileViewModel::class.java, "refresh", "refresh()V", 0, 11)
                         composer.updateRememberedValue(refreshFn)
                     }
                     composer.endReplaceGroup()
                     P1_2.g(
                         refreshFn as () -> Unit, d_2.o(n_2.a, 48f), false, null, null,
-                        WellaVelLambdas.content, composer, 196656, 28,
+                        ClubProfileLambdas.content, composer, 196656, 28,
                     )
                 }
             }

@@ -19,7 +19,7 @@ import com.elvito.ui.club.dues.DuesViewModel_HiltModules;
 import com.elvito.ui.club.email.ClubEmailViewModel_HiltModules;
 import com.elvito.ui.club.events.ClubEventsViewModel_HiltModules;
 import com.elvito.ui.club.members.MembersViewModel_HiltModules;
-import com.elvito.ui.club.profile.WellaVelViewModel_HiltModules;
+import com.elvito.ui.club.profile.ClubProfileViewModel_HiltModules;
 import com.elvito.ui.club.settings.ClubSettingsViewModel_HiltModules;
 import com.elvito.ui.clubs.ClubBootstrapManagerViewModel_HiltModules;
 import com.elvito.ui.clubs.ClubPublicViewModel_HiltModules;
@@ -201,7 +201,7 @@ public final class BocciaApplication_HiltComponents {
           BrabeNixViewModel_HiltModules.BindsModule.class,
           ClubEmailViewModel_HiltModules.BindsModule.class,
           ClubEventsViewModel_HiltModules.BindsModule.class,
-          WellaVelViewModel_HiltModules.BindsModule.class,
+          ClubProfileViewModel_HiltModules.BindsModule.class,
           ClubPublicViewModel_HiltModules.BindsModule.class,
           ClubSettingsViewModel_HiltModules.BindsModule.class,
           CoachDashboardViewModel_HiltModules.BindsModule.class,
@@ -338,7 +338,7 @@ public final class BocciaApplication_HiltComponents {
           BrabeNixViewModel_HiltModules.KeyModule.class,
           ClubEmailViewModel_HiltModules.KeyModule.class,
           ClubEventsViewModel_HiltModules.KeyModule.class,
-          WellaVelViewModel_HiltModules.KeyModule.class,
+          ClubProfileViewModel_HiltModules.KeyModule.class,
           ClubPublicViewModel_HiltModules.KeyModule.class,
           ClubSettingsViewModel_HiltModules.KeyModule.class,
           CoachDashboardViewModel_HiltModules.KeyModule.class,

@@ -78,8 +78,8 @@ import com.elvito.ui.club.events.ClubEventsViewModel;
 import com.elvito.ui.club.events.ClubEventsViewModel_HiltModules;
 import com.elvito.ui.club.members.MembersViewModel;
 import com.elvito.ui.club.members.MembersViewModel_HiltModules;
-import com.elvito.ui.club.profile.WellaVelViewModel;
-import com.elvito.ui.club.profile.WellaVelViewModel_HiltModules;
+import com.elvito.ui.club.profile.ClubProfileViewModel;
+import com.elvito.ui.club.profile.ClubProfileViewModel_HiltModules;
 import com.elvito.ui.club.settings.ClubSettingsViewModel;
 import com.elvito.ui.club.settings.ClubSettingsViewModel_HiltModules;
 import com.elvito.ui.clubs.ClubBootstrapManagerViewModel;
@@ -497,7 +497,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<ClubEventsViewModel> clubEventsViewModelProvider;
 
-    private Provider<WellaVelViewModel> wellaVelViewModelProvider;
+    private Provider<ClubProfileViewModel> clubProfileViewModelProvider;
 
     private Provider<ClubPublicViewModel> clubPublicViewModelProvider;
 
@@ -593,7 +593,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.brabeNixViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.clubEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.clubEventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.wellaVelViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.clubProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.clubPublicViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.clubSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.coachDashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -654,7 +654,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, ((Provider) brabeNixViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ((Provider) clubEmailViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ((Provider) clubEventsViewModelProvider))
-          .put(LazyClassKeyProvider.com_elvito_ui_club_profile_WellaVelViewModel, ((Provider) wellaVelViewModelProvider))
+          .put(LazyClassKeyProvider.com_elvito_ui_club_profile_ClubProfileViewModel, ((Provider) clubProfileViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubPublicViewModel, ((Provider) clubPublicViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_settings_ClubSettingsViewModel, ((Provider) clubSettingsViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_coach_CoachDashboardViewModel, ((Provider) coachDashboardViewModelProvider))
@@ -736,7 +736,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_clubs_DirectoryViewModel = "com.elvito.ui.clubs.DirectoryViewModel";
 
-      static String com_elvito_ui_club_profile_WellaVelViewModel = "com.elvito.ui.club.profile.WellaVelViewModel";
+      static String com_elvito_ui_club_profile_ClubProfileViewModel = "com.elvito.ui.club.profile.ClubProfileViewModel";
 
       static String com_elvito_ui_clubs_ClubBootstrapManagerViewModel = "com.elvito.ui.clubs.ClubBootstrapManagerViewModel";
 
@@ -818,7 +818,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       MembersViewModel com_elvito_ui_club_members_MembersViewModel2;
 
-      WellaVelViewModel com_elvito_ui_club_profile_WellaVelViewModel2;
+      ClubProfileViewModel com_elvito_ui_club_profile_ClubProfileViewModel2;
 
       ClubSettingsViewModel com_elvito_ui_club_settings_ClubSettingsViewModel2;
 
@@ -932,8 +932,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 7: // com.elvito.ui.club.events.ClubEventsViewModel 
           return (T) new ClubEventsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get(), singletonCImpl.provideEventsApiProvider.get());
 
-          case 8: // com.elvito.ui.club.profile.WellaVelViewModel 
-          return (T) new WellaVelViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get());
+          case 8: // com.elvito.ui.club.profile.ClubProfileViewModel 
+          return (T) new ClubProfileViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get());
 
           case 9: // com.elvito.ui.clubs.ClubPublicViewModel 
           return (T) new ClubPublicViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get(), singletonCImpl.provideEventRepositoryProvider.get(), singletonCImpl.tokenDataStoreProvider.get());
@@ -1094,7 +1094,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, BrabeNixViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ClubEmailViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ClubEventsViewModel_HiltModules.KeyModule.provide())
-          .put(LazyClassKeyProvider.com_elvito_ui_club_profile_WellaVelViewModel, WellaVelViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_elvito_ui_club_profile_ClubProfileViewModel, ClubProfileViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubPublicViewModel, ClubPublicViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_settings_ClubSettingsViewModel, ClubSettingsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_coach_CoachDashboardViewModel, CoachDashboardViewModel_HiltModules.KeyModule.provide())
@@ -1171,7 +1171,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
     private static final class LazyClassKeyProvider {
       static String com_elvito_ui_organizer_OrganizerEventDetailViewModel = "com.elvito.ui.organizer.OrganizerEventDetailViewModel";
 
-      static String com_elvito_ui_club_profile_WellaVelViewModel = "com.elvito.ui.club.profile.WellaVelViewModel";
+      static String com_elvito_ui_club_profile_ClubProfileViewModel = "com.elvito.ui.club.profile.ClubProfileViewModel";
 
       static String com_elvito_ui_club_email_ClubEmailViewModel = "com.elvito.ui.club.email.ClubEmailViewModel";
 
@@ -1281,7 +1281,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       MembersViewModel com_elvito_ui_club_members_MembersViewModel2;
 
-      WellaVelViewModel com_elvito_ui_club_profile_WellaVelViewModel2;
+      ClubProfileViewModel com_elvito_ui_club_profile_ClubProfileViewModel2;
 
       ClubSettingsViewModel com_elvito_ui_club_settings_ClubSettingsViewModel2;
 

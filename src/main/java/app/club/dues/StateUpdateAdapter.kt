@@ -4,8 +4,8 @@ import app.club.email.DeleteMailboxAction
 import app.club.email.EmailSettingsViewModel
 import app.club.events.ClubEventViewModel
 import app.club.events.ClubEventsUiState
-import app.wellavel.WellaVelUiState
-import app.wellavel.WellaVelViewModel
+import app.clubprofile.ClubProfileUiState
+import app.clubprofile.ClubProfileViewModel
 import app.club.settings.ClubSettingsUiState
 import app.club.settings.ClubSettingsViewModel
 
@@ -457,17 +457,17 @@ class StateUpdateAdapter(
             Unit
         }
 
-        // Kinds 12 to 16 write into the 19-argument WellaVelUiState.copy and do not follow a
+        // Kinds 12 to 16 write into the 19-argument ClubProfileUiState.copy and do not follow a
         // running order. Kind 12 targets position 10, and kinds 13, 14, 15 and 16 target positions
         // 6, 7, 8 and 9.
         12 -> {
             val eventId = input as String
-            val receiver = receiver as WellaVelViewModel
+            val receiver = receiver as ClubProfileViewModel
             while (true) {
                 val stateFlow = receiver.uiState
                 val current = stateFlow.value
-                val state = current as WellaVelUiState
-                // Position 10 receives the input, and all other WellaVelUiState fields come
+                val state = current as ClubProfileUiState
+                // Position 10 receives the input, and all other ClubProfileUiState fields come
                 // from the same read.
                 if (stateFlow.h(current, state.copy(
                         state.component1(),
@@ -496,15 +496,15 @@ class StateUpdateAdapter(
             Unit
         }
 
-        // Kind 13 replaces position 6 of WellaVelUiState. This is the lowest profile slot set
+        // Kind 13 replaces position 6 of ClubProfileUiState. This is the lowest profile slot set
         // here, even though it sits after kind 12 in the sequence.
         13 -> {
             val eventId = input as String
-            val receiver = receiver as WellaVelViewModel
+            val receiver = receiver as ClubProfileViewModel
             while (true) {
                 val stateFlow = receiver.uiState
                 val current = stateFlow.value
-                val state = current as WellaVelUiState
+                val state = current as ClubProfileUiState
                 if (stateFlow.h(current, state.copy(
                         state.component1(),
                         state.component2(),
@@ -532,14 +532,14 @@ class StateUpdateAdapter(
             Unit
         }
 
-        // Kind 14 replaces position 7 of WellaVelUiState.
+        // Kind 14 replaces position 7 of ClubProfileUiState.
         14 -> {
             val eventId = input as String
-            val receiver = receiver as WellaVelViewModel
+            val receiver = receiver as ClubProfileViewModel
             while (true) {
                 val stateFlow = receiver.uiState
                 val current = stateFlow.value
-                val state = current as WellaVelUiState
+                val state = current as ClubProfileUiState
                 if (stateFlow.h(current, state.copy(
                         state.component1(),
                         state.component2(),
@@ -567,14 +567,14 @@ class StateUpdateAdapter(
             Unit
         }
 
-        // Kind 15 replaces position 8 of WellaVelUiState.
+        // Kind 15 replaces position 8 of ClubProfileUiState.
         15 -> {
             val eventId = input as String
-            val receiver = receiver as WellaVelViewModel
+            val receiver = receiver as ClubProfileViewModel
             while (true) {
                 val stateFlow = receiver.uiState
                 val current = stateFlow.value
-                val state = current as WellaVelUiState
+                val state = current as ClubProfileUiState
                 if (stateFlow.h(current, state.copy(
                         state.component1(),
                         state.component2(),
@@ -602,15 +602,15 @@ class StateUpdateAdapter(
             Unit
         }
 
-        // Kind 16 replaces position 9 of WellaVelUiState. Together with kinds 13 to 15 and 12,
+        // Kind 16 replaces position 9 of ClubProfileUiState. Together with kinds 13 to 15 and 12,
         // this covers positions 6 to 10 of that state.
         16 -> {
             val eventId = input as String
-            val receiver = receiver as WellaVelViewModel
+            val receiver = receiver as ClubProfileViewModel
             while (true) {
                 val stateFlow = receiver.uiState
                 val current = stateFlow.value
-                val state = current as WellaVelUiState
+                val state = current as ClubProfileUiState
                 if (stateFlow.h(current, state.copy(
                         state.component1(),
                         state.component2(),

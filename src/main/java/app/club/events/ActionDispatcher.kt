@@ -9,9 +9,9 @@ import app.club.settings.SaveAppearanceAction
 import app.club.settings.SaveCampaignAction
 import app.club.settings.SaveClubInfoAction
 import app.club.settings.SavePaymentSettingsAction
-import app.wellavel.WellaVelViewModel
-import app.wellavel.LeaveClubAction
-import app.wellavel.SaveProfileAction
+import app.clubprofile.ClubProfileViewModel
+import app.clubprofile.LeaveClubAction
+import app.clubprofile.SaveProfileAction
 import app.clubs.BootstrapManagerContinuation
 import app.clubs.ClubBootstrapViewModel
 import app.clubs.ClubCreateViewModel
@@ -80,17 +80,17 @@ class ActionDispatcher(private val viewModel: Any, private val action: Int) : ()
             }
             4, 5 -> (viewModel as ClubEventViewModel).toggleExpanded()
             6, 7 -> (viewModel as MemberViewModel).load()
-            8, 10 -> (viewModel as WellaVelViewModel).clearError()
+            8, 10 -> (viewModel as ClubProfileViewModel).clearError()
             9 -> {
-                val wellaVelViewModel = viewModel as WellaVelViewModel
-                wellaVelViewModel.viewModelScope.launch(block = LeaveClubAction(wellaVelViewModel))
+                val clubProfileViewModel = viewModel as ClubProfileViewModel
+                clubProfileViewModel.viewModelScope.launch(block = LeaveClubAction(clubProfileViewModel))
             }
-            11, 12 -> (viewModel as WellaVelViewModel).loadProfile()
+            11, 12 -> (viewModel as ClubProfileViewModel).loadProfile()
             13 -> {
-                val wellaVelViewModel = viewModel as WellaVelViewModel
-                wellaVelViewModel.viewModelScope.launch(block = SaveProfileAction(wellaVelViewModel))
+                val clubProfileViewModel = viewModel as ClubProfileViewModel
+                clubProfileViewModel.viewModelScope.launch(block = SaveProfileAction(clubProfileViewModel))
             }
-            14 -> (viewModel as WellaVelViewModel).mutableState.update { it.copy(showConfirmDialog = true) }
+            14 -> (viewModel as ClubProfileViewModel).mutableState.update { it.copy(showConfirmDialog = true) }
             15, 16 -> (viewModel as ClubSettingsViewModel).refresh()
             17 -> {
                 val clubSettingsViewModel = viewModel as ClubSettingsViewModel

@@ -3,7 +3,7 @@ package app.club.events
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import app.wellavel.WellaVelViewModel
+import app.clubprofile.ClubProfileViewModel
 import app.clubs.ClubCreateViewModel
 import app.clubs.ItemContentLambda
 import app.ui.components.BottomNavTab
@@ -35,7 +35,7 @@ class ValueChangeHandler(private val target: Any, private val action: Int) : (An
                 }
                 (target as (String) -> Unit).invoke(newVal)
             }
-            1 -> (target as WellaVelViewModel).mutableState.update { it.copy(visible = !it.visible) }
+            1 -> (target as ClubProfileViewModel).mutableState.update { it.copy(visible = !it.visible) }
             2 -> {
                 // Slider floats are rounded to the nearest whole number, e.g. 3.6 becomes 4.
                 val rounded = (value as Float).roundToInt()

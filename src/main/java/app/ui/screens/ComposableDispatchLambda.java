@@ -17,7 +17,7 @@ import app.clubs.ClubCreateViewModel;
 import app.clubs.CreateClubScreenKt;
 import app.util2.AppHelpers;
 import app.club.settings.ClubSettingsScreenKt;
-import app.wellavel.WellaVelViewModel;
+import app.clubprofile.ClubProfileViewModel;
 import app.support2.SharedUtils;
 import app.support2.ArrayHelpersKt;
 import app.club.events.ClubEventViewModel;
@@ -141,8 +141,8 @@ public final class ComposableDispatchLambda implements Function2 {
                     changedValue.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 param1 = (Function0) this.param1;
-                    WellaVelViewModel param2 = (WellaVelViewModel) this.param2;
-                    SharedUtils.WellaVelScreen((Function0) this.lambda, param1, param2, composer, updateChangedFlags);
+                    ClubProfileViewModel param2 = (ClubProfileViewModel) this.param2;
+                    SharedUtils.ClubProfileScreen((Function0) this.lambda, param1, param2, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -207,7 +207,7 @@ public final class ScreenContentLambda2 implements o_2 {
                 int changed11 = ((Number) obj2).intValue();
                 if ((changed11 & 3) != 2 || !composer11.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(907043842, changed11, -1, "com.elvito.ui.club.profile.WellaVelScreen.<anonymous> (WellaVelScreen.kt:156)");
+                        ComposerKt.traceEventStart(907043842, changed11, -1, "com.elvito.ui.club.profile.ClubProfileScreen.<anonymous> (ClubProfileScreen.kt:156)");
                     }
                     P1_2.i(this.content, null, null, composer11, 6);
                     if (ComposerKt.isTraceInProgress()) {

@@ -6,7 +6,7 @@ import app.donations.DonateScreenLambdas;
 import app.club.dues.DuesItemRowLambda;
 import app.club.email.ComposableLambdaCache;
 import app.club.events.ClubEventsComposables;
-import app.wellavel.WellaVelLambdas;
+import app.clubprofile.ClubProfileLambdas;
 import app.club.settings.CampaignComposables;
 import app.clubs.ScoreComposableSingletons;
 import app.clubs.ProfileComposableSingletons;
@@ -245,10 +245,10 @@ public final class ScreenLambda implements h6.o_2 {
               composer.skipToGroupEnd();
           } else {
             if (ComposerKt.isTraceInProgress()) {
-              ComposerKt.traceEventStart(25389167, changed, -1, "com.elvito.ui.club.profile.WellaVelScreen.<anonymous>.<anonymous> (WellaVelScreen.kt:130)");
+              ComposerKt.traceEventStart(25389167, changed, -1, "com.elvito.ui.club.profile.ClubProfileScreen.<anonymous>.<anonymous> (ClubProfileScreen.kt:130)");
             }
             V.o_2 modifier = androidx.compose.foundation.layout.d_2.o(companion, 48);
-            ComposableLambda content = WellaVelLambdas.lambda6;
+            ComposableLambda content = ClubProfileLambdas.lambda6;
             P1_2.g(onAction, modifier, false, null, null, content, composer, 196656, 28);
             if (ComposerKt.isTraceInProgress()) {
               ComposerKt.traceEventEnd();

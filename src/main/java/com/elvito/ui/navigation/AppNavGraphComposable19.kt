@@ -25,7 +25,7 @@ internal class AppNavGraphComposable19(
             onNavigateToDues = { nav.navigate(Screen.ClubDues(it).route) },
             onNavigateToChat = { nav.navigate(Screen.ClubChat(it).route) },
             onNavigateToSettings = { nav.navigate(Screen.ClubSettings(it).route) },
-            onNavigateToProfile = { nav.navigate(Screen.WellaVel(it).route) },
+            onNavigateToProfile = { nav.navigate(Screen.ClubProfile(it).route) },
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.profile.WellaVelScreen
+import com.elvito.ui.club.profile.ClubProfileScreen
 
 internal class AppNavGraphComposable23(
     private val nav: NavHostController,
@@ -16,7 +16,7 @@ internal class AppNavGraphComposable23(
     ) {
         // Back pops only this entry, while Home clears the stack, so Back from Home cannot return
         // to this profile.
-        WellaVelScreen(
+        ClubProfileScreen(
             onBack = { nav.popBackStack() },
             // Clears the whole back stack before showing Home.
             onNavigateToHome = { nav.navigate(Screen.Home.route) { popUpTo(0) } },

@@ -73,7 +73,7 @@ sealed class Screen(val route: String) {
         }
     }
     /** Profilo pubblico del club. */
-    data class WellaVel(val slug: String) : Screen("club/$slug/profile") {
+    data class ClubProfile(val slug: String) : Screen("club/$slug/profile") {
         companion object {
             const val ROUTE = "club/{slug}/profile"
             const val ARG_SLUG = "slug"

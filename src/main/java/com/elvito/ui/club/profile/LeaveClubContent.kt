@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
  * ColumnScope.
  */
 internal class LeaveClubContent(
-    private val viewModel: WellaVelViewModel,
-    private val state: State<WellaVelUiState>
+    private val viewModel: ClubProfileViewModel,
+    private val state: State<ClubProfileUiState>
 ) {
     @Composable
     operator fun ColumnScope.invoke() {

@@ -4,7 +4,7 @@ package com.elvito.ui.club.profile
  * Starts in the loading state (isLoading is true) until profile data arrives; error and
  * actionError are separate fields, each null when unset.
  */
-data class WellaVelUiState(
+data class ClubProfileUiState(
     val userName: String = "",
     val userEmail: String = "",
     val memberRole: String = "",

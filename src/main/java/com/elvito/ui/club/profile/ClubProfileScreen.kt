@@ -14,13 +14,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvito.R
 
 /**
- * WellaVelScreen destination: shows my membership profile in a club and the leave-club dialog.
+ * ClubProfileScreen destination: shows my membership profile in a club and the leave-club dialog.
  */
 @Composable
-fun WellaVelScreen(
+fun ClubProfileScreen(
     onBack: () -> Unit,
     onNavigateToHome: () -> Unit,
-    viewModel: WellaVelViewModel = hiltViewModel(),
+    viewModel: ClubProfileViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -60,9 +60,9 @@ fun WellaVelScreen(
     }
 
     Scaffold(
-        topBar = { WellaVelTopBar(onBack, viewModel) },
+        topBar = { ClubProfileTopBar(onBack, viewModel) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingValues ->
-        WellaVelContent(paddingValues, viewModel, state)
+        ClubProfileContent(paddingValues, viewModel, state)
     }
 }

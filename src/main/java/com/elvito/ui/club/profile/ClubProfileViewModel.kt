@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @HiltViewModel
-class WellaVelViewModel @Inject constructor(
+class ClubProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val clubsApi: ClubsApi
 ) : ViewModel() {
@@ -26,8 +26,8 @@ class WellaVelViewModel @Inject constructor(
      */
     val slug: String = checkNotNull(savedStateHandle["slug"])
 
-    private val _uiState = MutableStateFlow(WellaVelUiState())
-    val uiState: StateFlow<WellaVelUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(ClubProfileUiState())
+    val uiState: StateFlow<ClubProfileUiState> = _uiState.asStateFlow()
 
     init {
         loadProfile()

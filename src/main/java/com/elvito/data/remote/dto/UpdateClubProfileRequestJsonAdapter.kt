@@ -7,17 +7,17 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-// Moshi adapter for UpdateWellaVelRequest. Fields missing from the JSON are tracked in a
+// Moshi adapter for UpdateClubProfileRequest. Fields missing from the JSON are tracked in a
 // bit mask so that the constructor's default values apply to them.
-class UpdateWellaVelRequestJsonAdapter(
+class UpdateClubProfileRequestJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<UpdateWellaVelRequest>() {
+) : JsonAdapter<UpdateClubProfileRequest>() {
     /**
      * Lazily cached defaults constructor. Volatile makes a stored value visible to other threads,
      * and two threads racing here only repeat the reflective lookup.
      */
     @Volatile
-    private var constructorRef: Constructor<UpdateWellaVelRequest>? = null
+    private var constructorRef: Constructor<UpdateClubProfileRequest>? = null
 
     /**
      * The order of these names fixes the index selectName returns, the bit each field owns (index
@@ -61,7 +61,7 @@ class UpdateWellaVelRequestJsonAdapter(
      */
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "adaptiveEquipmentAvailable")
 
-    override fun fromJson(reader: JsonReader): UpdateWellaVelRequest {
+    override fun fromJson(reader: JsonReader): UpdateClubProfileRequest {
         reader.beginObject()
         var name: String? = null
         // Starts with all 32 bits set. Each key read clears bit n for option index n, so a set bit
@@ -190,7 +190,7 @@ class UpdateWellaVelRequestJsonAdapter(
         reader.endObject()
         // Every field was present: call the primary constructor directly.
         if (mask == 0x1FFFFF.inv()) {
-            return UpdateWellaVelRequest(
+            return UpdateClubProfileRequest(
                 name = name,
                 description = description,
                 about = about,
@@ -216,7 +216,7 @@ class UpdateWellaVelRequestJsonAdapter(
         }
         // Otherwise use the synthetic defaults constructor with the mask of missing fields.
         val localConstructor = this.constructorRef
-            ?: UpdateWellaVelRequest::class.java.getDeclaredConstructor(
+            ?: UpdateClubProfileRequest::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -275,7 +275,7 @@ class UpdateWellaVelRequestJsonAdapter(
      * Writes every property in a fixed order. Whether a null property appears as JSON null or is
      * omitted depends on the writer's serializeNulls setting.
      */
-    override fun toJson(writer: JsonWriter, value: UpdateWellaVelRequest?) {
+    override fun toJson(writer: JsonWriter, value: UpdateClubProfileRequest?) {
         // A null request is rejected rather than written as JSON null. Callers that need null
         // output wrap the adapter with nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -325,5 +325,5 @@ class UpdateWellaVelRequestJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(UpdateWellaVelRequest)"
+    override fun toString(): String = "GeneratedJsonAdapter(UpdateClubProfileRequest)"
 }

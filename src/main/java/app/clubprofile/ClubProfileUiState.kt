@@ -1,10 +1,10 @@
-package app.wellavel
+package app.clubprofile
 
 /**
  * One immutable snapshot for the screen. error holds load failures, and actionError holds save or
  * leave failures.
  */
-data class WellaVelUiState(
+data class ClubProfileUiState(
     val userName: String,
     val userEmail: String,
     val memberRole: String,

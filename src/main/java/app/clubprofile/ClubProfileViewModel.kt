@@ -1,4 +1,4 @@
-package app.wellavel
+package app.clubprofile
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class WellaVelViewModel(
+class ClubProfileViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val clubsApi: ClubApi
@@ -25,7 +25,7 @@ class WellaVelViewModel(
     val slug: String = checkNotNull(savedStateHandle["slug"])
 
     val mutableState = MutableStateFlow(
-        WellaVelUiState(
+        ClubProfileUiState(
             userName = "",
             userEmail = "",
             memberRole = "",
@@ -47,7 +47,7 @@ class WellaVelViewModel(
             leaveSuccess = false
         )
     )
-    val uiState: StateFlow<WellaVelUiState> = mutableState.asStateFlow()
+    val uiState: StateFlow<ClubProfileUiState> = mutableState.asStateFlow()
 
     /**
      * Loading starts as soon as the view model is built, matching the initial isLoading = true.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Partial update of a club's details. Null fields are left out of the body.
  */
 @JsonClass(generateAdapter = true)
-data class UpdateWellaVelRequest(
+data class UpdateClubProfileRequest(
     @Json(name = "name") val name: String? = null,
     @Json(name = "description") val description: String? = null,
     @Json(name = "about") val about: String? = null,

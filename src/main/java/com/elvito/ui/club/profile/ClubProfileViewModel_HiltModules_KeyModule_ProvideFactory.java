@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 /**
  * Stateless, so every create() call returns the same shared instance.
  */
-public final class WellaVelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class ClubProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();
   }
 
-  public static WellaVelViewModel_HiltModules_KeyModule_ProvideFactory create() {
+  public static ClubProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
-    return WellaVelViewModel_HiltModules.KeyModule.provide();
+    return ClubProfileViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
    * Holder defers building INSTANCE until create() first runs.
    */
   private static final class InstanceHolder {
-    private static final WellaVelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WellaVelViewModel_HiltModules_KeyModule_ProvideFactory();
+    private static final ClubProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClubProfileViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

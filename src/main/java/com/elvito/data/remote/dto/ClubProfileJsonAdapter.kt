@@ -10,12 +10,12 @@ import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * Reads and writes WellaVel as one JSON object with 17 optional members. Every property is
+ * Reads and writes ClubProfile as one JSON object with 17 optional members. Every property is
  * nullable, so a missing or null member is not an error in itself.
  */
-class WellaVelJsonAdapter(
+class ClubProfileJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<WellaVel>() {
+) : JsonAdapter<ClubProfile>() {
     /**
      * Order matters: selectName returns the index in this list, and fromJson maps index N to
      * property N and to mask bit 1 shl N.
@@ -72,11 +72,11 @@ class WellaVelJsonAdapter(
      * lookup, and volatile publishes the result to other threads.
      */
     @Volatile
-    private var constructorRef: Constructor<WellaVel>? = null
+    private var constructorRef: Constructor<ClubProfile>? = null
 
-    override fun toString(): String = "GeneratedJsonAdapter(WellaVel)"
+    override fun toString(): String = "GeneratedJsonAdapter(ClubProfile)"
 
-    override fun fromJson(reader: JsonReader): WellaVel {
+    override fun fromJson(reader: JsonReader): ClubProfile {
         reader.beginObject()
         var id: String? = null
         var name: String? = null
@@ -180,7 +180,7 @@ class WellaVelJsonAdapter(
         reader.endObject()
         // All 17 fields were read, so no constructor defaults are needed
         if (mask0 == -131072) {
-            return WellaVel(
+            return ClubProfile(
                 id = id,
                 name = name,
                 slug = slug,
@@ -203,7 +203,7 @@ class WellaVelJsonAdapter(
         // Kotlin's synthetic constructor takes the 17 values plus an Int bit mask and a marker. It
         // uses the declared default for every parameter whose bit is set. If only "id" is missing,
         // mask0 is -131071 and only id falls back to its default.
-        val localConstructor: Constructor<WellaVel> = this.constructorRef ?: WellaVel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java,
+        val localConstructor: Constructor<ClubProfile> = this.constructorRef ?: ClubProfile::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                 Int::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType, Boolean::class.javaObjectType, ClubAddress::class.java,
@@ -240,7 +240,7 @@ class WellaVelJsonAdapter(
      * A null value is rejected here. Callers that need a JSON null must wrap the adapter with
      * nullSafe().
      */
-    override fun toJson(writer: JsonWriter, value: WellaVel?) {
+    override fun toJson(writer: JsonWriter, value: ClubProfile?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
-data class WellaVel(
+data class ClubProfile(
     @Json(name = "id") val id: String? = null,
     @Json(name = "name") val name: String? = null,
     @Json(name = "slug") val slug: String? = null,

@@ -8,10 +8,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Enters WellaVelViewModel into the Hilt view model maps under the same lazy class key.
+ * Enters ClubProfileViewModel into the Hilt view model maps under the same lazy class key.
  */
-public final class WellaVelViewModel_HiltModules {
-  private WellaVelViewModel_HiltModules() {
+public final class ClubProfileViewModel_HiltModules {
+  private ClubProfileViewModel_HiltModules() {
   }
 
   @dagger.Module
@@ -24,8 +24,8 @@ public final class WellaVelViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(WellaVelViewModel.class)
-    public abstract ViewModel binds(WellaVelViewModel vm);
+    @LazyClassKey(ClubProfileViewModel.class)
+    public abstract ViewModel binds(ClubProfileViewModel vm);
   }
 
   @dagger.Module
@@ -38,7 +38,7 @@ public final class WellaVelViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(WellaVelViewModel.class)
+    @LazyClassKey(ClubProfileViewModel.class)
     public static boolean provide() {
       return true;
     }

@@ -1,9 +1,9 @@
-package app.wellavel
+package app.clubprofile
 
 import com.elvito.data.remote.dto.UpdateMemberProfileRequest
 import kotlinx.coroutines.flow.update
 
-suspend fun saveProfileAction(viewModel: WellaVelViewModel) {
+suspend fun saveProfileAction(viewModel: ClubProfileViewModel) {
     // Clears any earlier action error before the request. saveSuccess is not reset here.
     viewModel.mutableState.update { it.copy(isSaving = true, actionError = null) }
     try {
