@@ -1,4 +1,4 @@
-// Part of the backend stand-in for tests and the start command: BrabeNixApi, a club's custom domain (api/v1/clubs/{slug}/domain*).
+// Part of the backend stand-in for tests and the start command: CustomDomainApi, a club's custom domain (api/v1/clubs/{slug}/domain*).
 package backend
 
 /**

@@ -17,8 +17,8 @@ import app.club.settings.ClubSettingsViewModel;
 
 import app.clubdashboard.ComposeLambdaDispatch;
 
-import app.brabenix.BrabeNixLambdas;
-import app.brabenix.BrabeNixViewModel;
+import app.customdomain.CustomDomainLambdas;
+import app.customdomain.CustomDomainViewModel;
 
 import app.clubprofile.ClubProfileLambdas;
 import app.clubprofile.ClubProfileViewModel;
@@ -170,14 +170,14 @@ public final class ScreenLambda implements h6.o_2 {
                     return (B_2.a);
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(277768534, changed, -1, "com.elvito.ui.club.domain.BrabeNixScreen.<anonymous> (BrabeNixScreen.kt:110)");
+                    ComposerKt.traceEventStart(277768534, changed, -1, "com.elvito.ui.club.domain.CustomDomainScreen.<anonymous> (CustomDomainScreen.kt:110)");
                 }
-                ComposableLambda componentSymmetry = BrabeNixLambdas.d;
+                ComposableLambda componentSymmetry = CustomDomainLambdas.d;
                 // The integer keys passed to rememberComposableLambda identify the remembered
                 // lambdas, so changing one drops the remembered instance. The payload callback
                 // fills the first slot and the view model the second.
                 ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(187568005, true, new app.ui.screens.ScreenLambda((h6.a) payload, 3), it, 54);
-                ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1620461124, true, new ComposeLambdaDispatch((BrabeNixViewModel) state, 1), it, 54);
+                ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1620461124, true, new ComposeLambdaDispatch((CustomDomainViewModel) state, 1), it, 54);
                 float f = h3_2.a;
                 // Cases 3 and 5 to 8 use the same layout: a fixed title lambda, two remembered
                 // slots, and colors built from P1_2.m.

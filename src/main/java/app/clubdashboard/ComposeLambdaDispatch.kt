@@ -21,8 +21,8 @@ import app.resources.StringResources
 import app.support2.errorState
 import app.support2.topAppBarNavigation
 import app.ui.screens.RegisterFunctionRef
-import app.brabenix.BrabeNixViewModel
-import app.brabenix.BrabeNixLambdas
+import app.customdomain.CustomDomainViewModel
+import app.customdomain.CustomDomainLambdas
 import app.donations.DonateViewModel
 import app.donations.DonateScreenLambdas
 import app.club.dues.DuesViewModel
@@ -88,14 +88,14 @@ class ComposeLambdaDispatch(
                     // must stay the same between compositions and differ from other groups at this
                     // position.
                     composer.startReplaceGroup(-2052901236)
-                    val vm = captured as BrabeNixViewModel
+                    val vm = captured as CustomDomainViewModel
                     val vmChanged = composer.changedInstance(vm)
                     var refreshFn = composer.rememberedValue()
                     // Composer.Empty marks a slot that has never been written, as on first
                     // composition. A different view model instance also rebuilds the reference, so
                     // the button never keeps refreshing an old instance.
                     if (vmChanged || refreshFn === Composer.Empty) {
-                        refreshFn = RegisterFunctionRef(0, vm, BrabeNixViewModel::class.java, "refresh", "refresh()V", 0, 14)
+                        refreshFn = RegisterFunctionRef(0, vm, CustomDomainViewModel::class.java, "refresh", "refresh()V", 0, 14)
                         composer.updateRememberedValue(refreshFn)
                     }
                     // This end must pair with the start above on every path, whether the
@@ -103,7 +103,7 @@ class ComposeLambdaDispatch(
                     composer.endReplaceGroup()
                     // The reference is read from the slot only after the group has closed, so the
                     // button receives whichever value was kept or just stored.
-                    P1_2.g(refreshFn as () -> Unit, null, false, null, null, BrabeNixLambdas.content, composer, 196608, 30)
+                    P1_2.g(refreshFn as () -> Unit, null, false, null, null, CustomDomainLambdas.content, composer, 196608, 30)
                 }
             }
             // DNS record card: record type label

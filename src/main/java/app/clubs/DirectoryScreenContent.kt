@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.brabenix.Club
+import app.customdomain.Club
 import app.ui.components.BocciaPanels
 
 /**

@@ -1,6 +1,6 @@
 package app.clubs
 
-import app.brabenix.Club
+import app.customdomain.Club
 
 /**
  * Single snapshot of everything the club directory screen renders.

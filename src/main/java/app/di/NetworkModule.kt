@@ -5,7 +5,7 @@ import app.auth.TokenAuthenticator
 import app.remote.api.AuthApi
 import app.remote.api.ChatApi
 import app.remote.api.ClubApi
-import app.remote.api.BrabeNixApi
+import app.remote.api.CustomDomainApi
 import app.remote.api.CoachApi
 import app.remote.api.EmailApi
 import app.remote.api.EventApi
@@ -152,8 +152,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideMatchApi(retrofit: Retrofit): BrabeNixApi {
-        return retrofit.create(BrabeNixApi::class.java)
+    fun provideMatchApi(retrofit: Retrofit): CustomDomainApi {
+        return retrofit.create(CustomDomainApi::class.java)
     }
 
     @Provides

@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
             case 5: { // I2.q
                 Application application = singletonComponent.applicationContextModule.provideApplication();
                 Checks.checkNotNull(application);
-                return new I2.q_2(application, viewModelComponent.savedStateHandle, singletonComponent.brabeNixApi.get());
+                return new I2.q_2(application, viewModelComponent.savedStateHandle, singletonComponent.customDomainApi.get());
             }
             case 6: // L2.E
                 return new E_2(viewModelComponent.savedStateHandle, singletonComponent.emailApi.get());

@@ -13,7 +13,7 @@ import com.elvito.ui.auth.RegisterViewModel_HiltModules;
 import com.elvito.ui.auth.ResetPasswordViewModel_HiltModules;
 import com.elvito.ui.club.chat.ChatViewModel_HiltModules;
 import com.elvito.ui.club.dashboard.ClubDashboardViewModel_HiltModules;
-import com.elvito.ui.club.domain.BrabeNixViewModel_HiltModules;
+import com.elvito.ui.club.domain.CustomDomainViewModel_HiltModules;
 import com.elvito.ui.club.donations.DonateViewModel_HiltModules;
 import com.elvito.ui.club.dues.DuesViewModel_HiltModules;
 import com.elvito.ui.club.email.ClubEmailViewModel_HiltModules;
@@ -198,7 +198,7 @@ public final class BocciaApplication_HiltComponents {
           ChatViewModel_HiltModules.BindsModule.class,
           ClubBootstrapManagerViewModel_HiltModules.BindsModule.class,
           ClubDashboardViewModel_HiltModules.BindsModule.class,
-          BrabeNixViewModel_HiltModules.BindsModule.class,
+          CustomDomainViewModel_HiltModules.BindsModule.class,
           ClubEmailViewModel_HiltModules.BindsModule.class,
           ClubEventsViewModel_HiltModules.BindsModule.class,
           ClubProfileViewModel_HiltModules.BindsModule.class,
@@ -335,7 +335,7 @@ public final class BocciaApplication_HiltComponents {
           ChatViewModel_HiltModules.KeyModule.class,
           ClubBootstrapManagerViewModel_HiltModules.KeyModule.class,
           ClubDashboardViewModel_HiltModules.KeyModule.class,
-          BrabeNixViewModel_HiltModules.KeyModule.class,
+          CustomDomainViewModel_HiltModules.KeyModule.class,
           ClubEmailViewModel_HiltModules.KeyModule.class,
           ClubEventsViewModel_HiltModules.KeyModule.class,
           ClubProfileViewModel_HiltModules.KeyModule.class,

@@ -13,7 +13,7 @@ import com.elvito.data.local.db.AppDatabase;
 import com.elvito.data.local.db.dao.ChatMessageDao;
 import com.elvito.data.remote.api.AuthApi;
 import com.elvito.data.remote.api.ChatApi;
-import com.elvito.data.remote.api.BrabeNixApi;
+import com.elvito.data.remote.api.CustomDomainApi;
 import com.elvito.data.remote.api.ClubEmailApi;
 import com.elvito.data.remote.api.ClubsApi;
 import com.elvito.data.remote.api.CoachesApi;
@@ -32,7 +32,7 @@ import com.elvito.di.DatabaseModule_ProvideChatMessageDaoFactory;
 import com.elvito.di.DatabaseModule_ProvideDatabaseFactory;
 import com.elvito.di.NetworkModule_ProvideAuthApiFactory;
 import com.elvito.di.NetworkModule_ProvideChatApiFactory;
-import com.elvito.di.NetworkModule_ProvideBrabeNixApiFactory;
+import com.elvito.di.NetworkModule_ProvideCustomDomainApiFactory;
 import com.elvito.di.NetworkModule_ProvideClubEmailApiFactory;
 import com.elvito.di.NetworkModule_ProvideClubsApiFactory;
 import com.elvito.di.NetworkModule_ProvideCoachesApiFactory;
@@ -66,8 +66,8 @@ import com.elvito.ui.club.chat.ChatViewModel;
 import com.elvito.ui.club.chat.ChatViewModel_HiltModules;
 import com.elvito.ui.club.dashboard.ClubDashboardViewModel;
 import com.elvito.ui.club.dashboard.ClubDashboardViewModel_HiltModules;
-import com.elvito.ui.club.domain.BrabeNixViewModel;
-import com.elvito.ui.club.domain.BrabeNixViewModel_HiltModules;
+import com.elvito.ui.club.domain.CustomDomainViewModel;
+import com.elvito.ui.club.domain.CustomDomainViewModel_HiltModules;
 import com.elvito.ui.club.donations.DonateViewModel;
 import com.elvito.ui.club.donations.DonateViewModel_HiltModules;
 import com.elvito.ui.club.dues.DuesViewModel;
@@ -491,7 +491,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<ClubDashboardViewModel> clubDashboardViewModelProvider;
 
-    private Provider<BrabeNixViewModel> brabeNixViewModelProvider;
+    private Provider<CustomDomainViewModel> customDomainViewModelProvider;
 
     private Provider<ClubEmailViewModel> clubEmailViewModelProvider;
 
@@ -590,7 +590,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.clubBootstrapManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.clubDashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.brabeNixViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.customDomainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.clubEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.clubEventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.clubProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
@@ -651,7 +651,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_club_chat_ChatViewModel, ((Provider) chatViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubBootstrapManagerViewModel, ((Provider) clubBootstrapManagerViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ClubDashboardViewModel, ((Provider) clubDashboardViewModelProvider))
-          .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, ((Provider) brabeNixViewModelProvider))
+          .put(LazyClassKeyProvider.com_elvito_ui_club_domain_CustomDomainViewModel, ((Provider) customDomainViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ((Provider) clubEmailViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ((Provider) clubEventsViewModelProvider))
           .put(LazyClassKeyProvider.com_elvito_ui_club_profile_ClubProfileViewModel, ((Provider) clubProfileViewModelProvider))
@@ -790,7 +790,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_club_chat_ChatViewModel = "com.elvito.ui.club.chat.ChatViewModel";
 
-      static String com_elvito_ui_club_domain_BrabeNixViewModel = "com.elvito.ui.club.domain.BrabeNixViewModel";
+      static String com_elvito_ui_club_domain_CustomDomainViewModel = "com.elvito.ui.club.domain.CustomDomainViewModel";
 
       AccountViewModel com_elvito_ui_auth_AccountViewModel2;
 
@@ -806,7 +806,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       ClubDashboardViewModel com_elvito_ui_club_dashboard_ClubDashboardViewModel2;
 
-      BrabeNixViewModel com_elvito_ui_club_domain_BrabeNixViewModel2;
+      CustomDomainViewModel com_elvito_ui_club_domain_CustomDomainViewModel2;
 
       DonateViewModel com_elvito_ui_club_donations_DonateViewModel2;
 
@@ -923,8 +923,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 4: // com.elvito.ui.club.dashboard.ClubDashboardViewModel 
           return (T) new ClubDashboardViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubsApiProvider.get());
 
-          case 5: // com.elvito.ui.club.domain.BrabeNixViewModel 
-          return (T) new BrabeNixViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideBrabeNixApiProvider.get());
+          case 5: // com.elvito.ui.club.domain.CustomDomainViewModel 
+          return (T) new CustomDomainViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideCustomDomainApiProvider.get());
 
           case 6: // com.elvito.ui.club.email.ClubEmailViewModel 
           return (T) new ClubEmailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideClubEmailApiProvider.get());
@@ -1091,7 +1091,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_elvito_ui_club_chat_ChatViewModel, ChatViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_clubs_ClubBootstrapManagerViewModel, ClubBootstrapManagerViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_dashboard_ClubDashboardViewModel, ClubDashboardViewModel_HiltModules.KeyModule.provide())
-          .put(LazyClassKeyProvider.com_elvito_ui_club_domain_BrabeNixViewModel, BrabeNixViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_elvito_ui_club_domain_CustomDomainViewModel, CustomDomainViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_email_ClubEmailViewModel, ClubEmailViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_events_ClubEventsViewModel, ClubEventsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_elvito_ui_club_profile_ClubProfileViewModel, ClubProfileViewModel_HiltModules.KeyModule.provide())
@@ -1245,7 +1245,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       static String com_elvito_ui_club_settings_ClubSettingsViewModel = "com.elvito.ui.club.settings.ClubSettingsViewModel";
 
-      static String com_elvito_ui_club_domain_BrabeNixViewModel = "com.elvito.ui.club.domain.BrabeNixViewModel";
+      static String com_elvito_ui_club_domain_CustomDomainViewModel = "com.elvito.ui.club.domain.CustomDomainViewModel";
 
       static String com_elvito_ui_clubs_ClubPublicViewModel = "com.elvito.ui.clubs.ClubPublicViewModel";
 
@@ -1269,7 +1269,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
       ClubDashboardViewModel com_elvito_ui_club_dashboard_ClubDashboardViewModel2;
 
-      BrabeNixViewModel com_elvito_ui_club_domain_BrabeNixViewModel2;
+      CustomDomainViewModel com_elvito_ui_club_domain_CustomDomainViewModel2;
 
       DonateViewModel com_elvito_ui_club_donations_DonateViewModel2;
 
@@ -1464,7 +1464,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
 
     private Provider<ChatRepository> provideChatRepositoryProvider;
 
-    private Provider<BrabeNixApi> provideBrabeNixApiProvider;
+    private Provider<CustomDomainApi> provideCustomDomainApiProvider;
 
     private Provider<ClubEmailApi> provideClubEmailApiProvider;
 
@@ -1568,7 +1568,7 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
       this.provideSocketProvider = DoubleCheck.provider(new SwitchingProvider<Socket>(singletonCImpl, 12));
       this.provideChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepository>(singletonCImpl, 9));
       this.provideClubsApiProvider = DoubleCheck.provider(new SwitchingProvider<ClubsApi>(singletonCImpl, 13));
-      this.provideBrabeNixApiProvider = DoubleCheck.provider(new SwitchingProvider<BrabeNixApi>(singletonCImpl, 14));
+      this.provideCustomDomainApiProvider = DoubleCheck.provider(new SwitchingProvider<CustomDomainApi>(singletonCImpl, 14));
       this.provideClubEmailApiProvider = DoubleCheck.provider(new SwitchingProvider<ClubEmailApi>(singletonCImpl, 15));
       this.provideEventsApiProvider = DoubleCheck.provider(new SwitchingProvider<EventsApi>(singletonCImpl, 16));
       this.provideEventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EventRepository>(singletonCImpl, 17));
@@ -1701,8 +1701,8 @@ public final class DaggerBocciaApplication_HiltComponents_SingletonC {
           case 13: // com.elvito.data.remote.api.ClubsApi 
           return (T) NetworkModule_ProvideClubsApiFactory.provideClubsApi(singletonCImpl.provideRetrofitProvider.get());
 
-          case 14: // com.elvito.data.remote.api.BrabeNixApi 
-          return (T) NetworkModule_ProvideBrabeNixApiFactory.provideBrabeNixApi(singletonCImpl.provideRetrofitProvider.get());
+          case 14: // com.elvito.data.remote.api.CustomDomainApi 
+          return (T) NetworkModule_ProvideCustomDomainApiFactory.provideCustomDomainApi(singletonCImpl.provideRetrofitProvider.get());
 
           case 15: // com.elvito.data.remote.api.ClubEmailApi 
           return (T) NetworkModule_ProvideClubEmailApiFactory.provideClubEmailApi(singletonCImpl.provideRetrofitProvider.get());

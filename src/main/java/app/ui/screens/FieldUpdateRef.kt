@@ -3,8 +3,8 @@ package app.ui.screens
 import android.view.KeyCharacterMap
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatViewModel
-import app.brabenix.BrabeNixViewModel
-import app.brabenix.SaveDomain
+import app.customdomain.CustomDomainViewModel
+import app.customdomain.SaveDomain
 import app.donations.DonateViewModel
 import flow.EditorContext
 import keyinput.KeyEventWrapper
@@ -293,7 +293,7 @@ class FieldUpdateRef : FunctionReferenceImpl, Function1<Any?, Any?> {
         24 -> {
             val s = v as String
 
-            val vm = receiver as BrabeNixViewModel
+            val vm = receiver as CustomDomainViewModel
 
             // The save runs in viewModelScope without being awaited: this returns Unit at once,
             // and the job is cancelled when the view model is cleared.
@@ -304,7 +304,7 @@ class FieldUpdateRef : FunctionReferenceImpl, Function1<Any?, Any?> {
         25 -> {
             val s = v as String
 
-            val vm = receiver as BrabeNixViewModel
+            val vm = receiver as CustomDomainViewModel
 
             // Behaves exactly like kind 24.
             vm.viewModelScope.launch(block = SaveDomain(vm, s))

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatViewModel
 import app.clubdashboard.MembershipViewModel
-import app.brabenix.BrabeNixViewModel
-import app.brabenix.RemoveDomain
-import app.brabenix.VerifyDomain
+import app.customdomain.CustomDomainViewModel
+import app.customdomain.RemoveDomain
+import app.customdomain.VerifyDomain
 import app.club.dues.DuesViewModel
 import app.club.email.EmailSettingsViewModel
 import app.club.email.LoadSettingsContinuation
@@ -105,20 +105,20 @@ class RegisterFunctionRef(
             }
             9 -> (receiver as MembershipViewModel).refresh()
             10 -> (receiver as MembershipViewModel).refresh()
-            11 -> (receiver as BrabeNixViewModel).refresh()
+            11 -> (receiver as CustomDomainViewModel).refresh()
             12 -> {
-                val viewModel = receiver as BrabeNixViewModel
+                val viewModel = receiver as CustomDomainViewModel
                 viewModel.viewModelScope.launch(block = RemoveDomain(viewModel, null))
             }
-            13 -> (receiver as BrabeNixViewModel).refresh()
-            14 -> (receiver as BrabeNixViewModel).submit()
-            15 -> (receiver as BrabeNixViewModel).submit()
+            13 -> (receiver as CustomDomainViewModel).refresh()
+            14 -> (receiver as CustomDomainViewModel).submit()
+            15 -> (receiver as CustomDomainViewModel).submit()
             16 -> {
-                val viewModel = receiver as BrabeNixViewModel
+                val viewModel = receiver as CustomDomainViewModel
                 viewModel.viewModelScope.launch(block = VerifyDomain(viewModel, null))
             }
             17 -> {
-                val state = (receiver as BrabeNixViewModel).uiState
+                val state = (receiver as CustomDomainViewModel).uiState
                 // This only opens the removal dialog. Nothing is removed here.
                 state.update { it.copy(showRemoveDialog = true) }
             }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.chat.ChatUiState;
-import app.brabenix.BrabeNixUiState;
+import app.customdomain.CustomDomainUiState;
 import app.donations.DonateUiState;
 import app.club.events.ClubEventsUiState;
 import app.ui.coach.CoachProfileUiState;
@@ -143,9 +143,9 @@ public final class ScreenBodyContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(833098816, changed, -1, "com.sportshub.ui.club.domain.BrabeNixScreen.<anonymous> (BrabeNixScreen.kt:88)");
+                        ComposerKt.traceEventStart(833098816, changed, -1, "com.sportshub.ui.club.domain.CustomDomainScreen.<anonymous> (CustomDomainScreen.kt:88)");
                     }
-                    String str2 = ((BrabeNixUiState) state.getValue()).domain;
+                    String str2 = ((CustomDomainUiState) state.getValue()).domain;
                     // A null domain is formatted as an empty string, so the format argument is
                     // never null.
                     b3_2.b(b0.j_2.w(2131820787, 0, composer, new Object[]{str2 == null ? "" : str2}), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -132,7 +132,7 @@ public final class ScreenContentLambda2 implements o_2 {
                 int changed6 = ((Number) obj2).intValue();
                 if ((changed6 & 3) != 2 || !composer6.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(641235032, changed6, -1, "com.elvito.ui.club.domain.BrabeNixScreen.<anonymous> (BrabeNixScreen.kt:139)");
+                        ComposerKt.traceEventStart(641235032, changed6, -1, "com.elvito.ui.club.domain.CustomDomainScreen.<anonymous> (CustomDomainScreen.kt:139)");
                     }
                     P1_2.i(this.content, null, null, composer6, 6);
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.chat.ComposableSingletons;
-import app.brabenix.BrabeNixLambdas;
+import app.customdomain.CustomDomainLambdas;
 import app.donations.DonateScreenLambdas;
 import app.club.dues.DuesItemRowLambda;
 import app.club.email.ComposableLambdaCache;
@@ -150,9 +150,9 @@ public final class ScreenLambda implements h6.o_2 {
               composer.skipToGroupEnd();
           } else {
             if (ComposerKt.isTraceInProgress()) {
-              ComposerKt.traceEventStart(187568005, changed, -1, "com.elvito.ui.club.domain.BrabeNixScreen.<anonymous>.<anonymous> (BrabeNixScreen.kt:119)");
+              ComposerKt.traceEventStart(187568005, changed, -1, "com.elvito.ui.club.domain.CustomDomainScreen.<anonymous>.<anonymous> (CustomDomainScreen.kt:119)");
             }
-            ComposableLambda content = BrabeNixLambdas.lambda5;
+            ComposableLambda content = CustomDomainLambdas.lambda5;
             // Same shape as case 2: null modifier with 196608 and 30.
             P1_2.g(onAction, null, false, null, null, content, composer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {

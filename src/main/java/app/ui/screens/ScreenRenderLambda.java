@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat.ChatScreenKt;
 import app.chat.ChatViewModel;
 
-import app.brabenix.BrabeNixViewModel;
+import app.customdomain.CustomDomainViewModel;
 
 import app.clubs.ClubPublicScreenKt;
 
@@ -144,7 +144,7 @@ public final class ScreenRenderLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ArrayHelpersKt.BrabeNixScreen((Function0) this.$callbacks, (BrabeNixViewModel) this.$viewModel, composer, changedFlags);
+                ArrayHelpersKt.CustomDomainScreen((Function0) this.$callbacks, (CustomDomainViewModel) this.$viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -2,7 +2,7 @@ package com.elvito.di
 
 import com.elvito.BuildConfig
 import com.elvito.data.remote.api.AuthApi
-import com.elvito.data.remote.api.BrabeNixApi
+import com.elvito.data.remote.api.CustomDomainApi
 import com.elvito.data.remote.api.ChatApi
 import com.elvito.data.remote.api.ClubEmailApi
 import com.elvito.data.remote.api.ClubsApi
@@ -96,8 +96,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideBrabeNixApi(retrofit: Retrofit): BrabeNixApi {
-        return retrofit.create(BrabeNixApi::class.java)
+    fun provideCustomDomainApi(retrofit: Retrofit): CustomDomainApi {
+        return retrofit.create(CustomDomainApi::class.java)
     }
 
     @Provides

@@ -176,7 +176,7 @@ fun AppNavGraph() {
         composable(
             "club/{slug}/domain",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphBrabeNix(nav)(this, it) }
+        ) { AppNavGraphCustomDomain(nav)(this, it) }
 
         // Player module
         composable(Screen.PlayerRegister.route) { AppNavGraphPlayerRegister(nav)(this, it) }

@@ -91,7 +91,7 @@ sealed class Screen(val route: String) {
             const val ARG_SLUG = "slug"
         }
     }
-    data class BrabeNix(val slug: String) : Screen("club/$slug/domain") {
+    data class CustomDomain(val slug: String) : Screen("club/$slug/domain") {
         companion object {
             const val ROUTE = "club/{slug}/domain"
             const val ARG_SLUG = "slug"

@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Every endpoint returns DomainStatusData, so callers can refresh the displayed state from any
  * response.
  */
-interface BrabeNixApi {
+interface CustomDomainApi {
     @GET("api/v1/clubs/{slug}/domain")
     suspend fun getDomainStatus(@Path("slug") slug: String): Response<ApiResponse<DomainStatusData>>
 

@@ -8,10 +8,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Enters BrabeNixViewModel into the Hilt view model maps under the same lazy class key.
+ * Enters CustomDomainViewModel into the Hilt view model maps under the same lazy class key.
  */
-public final class BrabeNixViewModel_HiltModules {
-  private BrabeNixViewModel_HiltModules() {
+public final class CustomDomainViewModel_HiltModules {
+  private CustomDomainViewModel_HiltModules() {
   }
 
   @dagger.Module
@@ -24,8 +24,8 @@ public final class BrabeNixViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(BrabeNixViewModel.class)
-    public abstract ViewModel binds(BrabeNixViewModel vm);
+    @LazyClassKey(CustomDomainViewModel.class)
+    public abstract ViewModel binds(CustomDomainViewModel vm);
   }
 
   @dagger.Module
@@ -38,7 +38,7 @@ public final class BrabeNixViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(BrabeNixViewModel.class)
+    @LazyClassKey(CustomDomainViewModel.class)
     public static boolean provide() {
       return true;
     }

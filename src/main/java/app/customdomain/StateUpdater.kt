@@ -1,4 +1,4 @@
-package app.brabenix
+package app.customdomain
 
 import androidx.compose.runtime.MutableState
 import com.elvito.data.remote.dto.DuesPolicyDto

@@ -14,7 +14,7 @@ import com.elvito.data.remote.dto.DomainStatusData;
 import com.elvito.data.remote.dto.SetDomainRequest;
 
 /** Custom-domain endpoints for a club. */
-public interface BrabeNixApi {
+public interface CustomDomainApi {
 
     /**
      * The slug is URL-encoded into one path segment. A null slug makes Retrofit throw before any

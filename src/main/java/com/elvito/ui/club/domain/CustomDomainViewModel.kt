@@ -3,7 +3,7 @@ package com.elvito.ui.club.domain
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elvito.data.remote.api.BrabeNixApi
+import com.elvito.data.remote.api.CustomDomainApi
 import com.elvito.data.remote.dto.CustomDomainDto
 import com.elvito.data.remote.dto.DnsRecordDto
 import com.elvito.data.remote.dto.DomainStatusData
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class BrabeNixViewModel @Inject constructor(
+class CustomDomainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val brabeNixApi: BrabeNixApi
+    private val customDomainApi: CustomDomainApi
 ) : ViewModel() {
 
     /**
@@ -29,8 +29,8 @@ class BrabeNixViewModel @Inject constructor(
      */
     val slug: String = checkNotNull(savedStateHandle.get<String>("slug"))
 
-    private val _uiState = MutableStateFlow(BrabeNixUiState())
-    val uiState: StateFlow<BrabeNixUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CustomDomainUiState())
+    val uiState: StateFlow<CustomDomainUiState> = _uiState.asStateFlow()
 
     init {
         loadDomainStatus()
@@ -40,7 +40,7 @@ class BrabeNixViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             try {
-                val response = brabeNixApi.getDomainStatus(slug)
+                val response = customDomainApi.getDomainStatus(slug)
                 val data = response.body()?.data
                 // A 2xx response with a missing body or null data is treated as a failure, the
                 // same as a non-2xx status.
@@ -83,7 +83,7 @@ class BrabeNixViewModel @Inject constructor(
             // shown.
             _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
-                val response = brabeNixApi.setDomain(slug, SetDomainRequest(domain = domain))
+                val response = customDomainApi.setDomain(slug, SetDomainRequest(domain = domain))
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
                     // A message from the server takes precedence over the local fallback text.
@@ -101,7 +101,7 @@ class BrabeNixViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
-                val response = brabeNixApi.verifyDomain(slug)
+                val response = customDomainApi.verifyDomain(slug)
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
                     applyDomainState(data, successMessage = data.message ?: "Domain verified!")
@@ -128,7 +128,7 @@ class BrabeNixViewModel @Inject constructor(
             // removal fails.
             _uiState.update { it.copy(actionInProgress = true, actionError = null, showRemoveConfirmation = false) }
             try {
-                val response = brabeNixApi.removeDomain(slug)
+                val response = customDomainApi.removeDomain(slug)
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
                     applyDomainState(data, successMessage = data.message ?: "Domain removed")

@@ -1,10 +1,10 @@
-package app.brabenix
+package app.customdomain
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.remote.api.BrabeNixApi
+import app.remote.api.CustomDomainApi
 import com.elvito.R
 import com.elvito.data.remote.dto.CustomDomainDto
 import com.elvito.data.remote.dto.DnsRecordDto
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class BrabeNixViewModel(
+class CustomDomainViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val brabeNixApi: BrabeNixApi
+    private val customDomainApi: CustomDomainApi
 ) : AndroidViewModel(application) {
 
     /**
@@ -32,7 +32,7 @@ class BrabeNixViewModel(
      * isLoading starts true to match the load launched from init, so the first frame shows loading
      * rather than an empty "none" state.
      */
-    private val _uiState = MutableStateFlow(BrabeNixUiState(
+    private val _uiState = MutableStateFlow(CustomDomainUiState(
         isLoading = true,
         error = null,
         clubUrl = null,
@@ -48,7 +48,7 @@ class BrabeNixViewModel(
         actionSuccess = null,
         showRemoveConfirmation = false
     ))
-    val uiState: StateFlow<BrabeNixUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<CustomDomainUiState> = _uiState.asStateFlow()
 
     init {
         loadDomainStatus()
@@ -62,7 +62,7 @@ class BrabeNixViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             try {
-                val response = brabeNixApi.getDomain(slug)
+                val response = customDomainApi.getDomain(slug)
                 val body = response.body()
                 if (response.isSuccessful && body?.data != null) {
                     val data = body.data!!
@@ -106,7 +106,7 @@ class BrabeNixViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
-                val response = brabeNixApi.setDomain(slug, SetDomainRequest(domain))
+                val response = customDomainApi.setDomain(slug, SetDomainRequest(domain))
                 val body = response.body()
                 if (response.isSuccessful && body?.data != null) {
                     // A message from the server takes precedence over the local default.
@@ -127,7 +127,7 @@ class BrabeNixViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(actionInProgress = true, actionError = null) }
             try {
-                val response = brabeNixApi.verifyDomain(slug)
+                val response = customDomainApi.verifyDomain(slug)
                 val body = response.body()
                 if (response.isSuccessful && body?.data != null) {
                     applyStatus(body.data!!, body.data!!.message ?: "Domain verified!")
@@ -146,7 +146,7 @@ class BrabeNixViewModel(
             // the call nor reappears after a failure.
             _uiState.update { it.copy(actionInProgress = true, actionError = null, showRemoveConfirmation = false) }
             try {
-                val response = brabeNixApi.removeDomain(slug)
+                val response = customDomainApi.removeDomain(slug)
                 val body = response.body()
                 if (response.isSuccessful && body?.data != null) {
                     applyStatus(body.data!!, body.data!!.message ?: "Domain removed")

@@ -30,9 +30,9 @@ import com.elvito.R
  * Holds the screen state and view model so the content can be invoked as a plain function of the
  * outer padding.
  */
-internal class BrabeNixScreenLambda(
-    private val uiState: State<BrabeNixUiState>,
-    private val viewModel: BrabeNixViewModel
+internal class CustomDomainScreenLambda(
+    private val uiState: State<CustomDomainUiState>,
+    private val viewModel: CustomDomainViewModel
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {

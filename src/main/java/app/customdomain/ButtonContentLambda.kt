@@ -1,4 +1,4 @@
-package app.brabenix
+package app.customdomain
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope

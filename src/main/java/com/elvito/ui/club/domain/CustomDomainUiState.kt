@@ -2,7 +2,7 @@ package com.elvito.ui.club.domain
 
 import com.elvito.data.remote.dto.DnsRecordDto
 
-data class BrabeNixUiState(
+data class CustomDomainUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
     val clubUrl: String? = null,

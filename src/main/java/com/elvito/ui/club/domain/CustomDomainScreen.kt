@@ -39,9 +39,9 @@ import com.elvito.ui.components.BocciaScreenScaffold
  * changing the domain and removing it after confirmation.
  */
 @Composable
-fun BrabeNixScreen(
+fun CustomDomainScreen(
     onBack: () -> Unit,
-    viewModel: BrabeNixViewModel = hiltViewModel(),
+    viewModel: CustomDomainViewModel = hiltViewModel(),
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -78,7 +78,7 @@ fun BrabeNixScreen(
         )
     }
 
-    val content = remember(uiState, viewModel) { BrabeNixScreenLambda(uiState, viewModel) }
+    val content = remember(uiState, viewModel) { CustomDomainScreenLambda(uiState, viewModel) }
     BocciaScreenScaffold(
         title = "Custom Domain",
         onBack = onBack,

@@ -1,11 +1,11 @@
-package app.brabenix
+package app.customdomain
 
 import com.elvito.data.remote.dto.DnsRecordDto
 
 /**
  * Replaced by copy on each response. status holds only "none", "pending" or "verified".
  */
-data class BrabeNixUiState(
+data class CustomDomainUiState(
     val isLoading: Boolean,
     val error: String?,
     val clubUrl: String?,

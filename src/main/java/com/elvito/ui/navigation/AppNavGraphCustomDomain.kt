@@ -6,13 +6,13 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.domain.BrabeNixScreen
+import com.elvito.ui.club.domain.CustomDomainScreen
 
 /**
  * Navigation content for the club domain route; it holds only the controller and no state of its
  * own.
  */
-internal class AppNavGraphBrabeNix(private val nav: NavHostController) {
+internal class AppNavGraphCustomDomain(private val nav: NavHostController) {
 
 	/**
 	 * Content of the club domain destination.
@@ -29,6 +29,6 @@ internal class AppNavGraphBrabeNix(private val nav: NavHostController) {
 		// Keyed on nav, so recomposition hands the screen the same callback; popBackStack's
 		// Boolean result is dropped to fit () -> Unit.
 		val onBack = remember<() -> Unit>(nav) { { nav.popBackStack() } }
-		BrabeNixScreen(onBack)
+		CustomDomainScreen(onBack)
 	}
 }
