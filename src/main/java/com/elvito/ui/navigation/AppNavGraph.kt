@@ -99,8 +99,8 @@ fun AppNavGraph() {
     ) {
         // Landing and auth screens
         composable(Screen.Landing.route) { with(LandingScreenContent(nav, isLoggedInState)) { invoke(it) } }
-        composable(Screen.Login.route) { AppNavGraphComposable2(nav)(this, it) }
-        composable(Screen.Register.route) { AppNavGraphLambda3(nav)(this, it) }
+        composable(Screen.Login.route) { AppNavGraphLogin(nav)(this, it) }
+        composable(Screen.Register.route) { AppNavGraphRegister(nav)(this, it) }
         composable(Screen.ForgotPassword.route) { AppNavGraphForgotPassword(nav)(this, it) }
         composable(
             "reset-password/{token}",
@@ -140,39 +140,39 @@ fun AppNavGraph() {
         composable(
             "club/{slug}/dashboard",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphComposable19(nav)(this, it) }
+        ) { AppNavGraphClubDashboard(nav)(this, it) }
         composable(
             "club/{slug}/members",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphComposable21(nav)(this, it) }
+        ) { AppNavGraphClubMembers(nav)(this, it) }
         composable(
             "club/{slug}/profile",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphComposable23(nav)(this, it) }
+        ) { AppNavGraphClubProfile(nav)(this, it) }
         composable(
             "club/{slug}/events",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda25(nav)(this, it) }
+        ) { AppNavGraphClubEvents(nav)(this, it) }
         composable(
             "club/{slug}/dues",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda27(nav)(this, it) }
+        ) { AppNavGraphClubDues(nav)(this, it) }
         composable(
             "club/{slug}/donate",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda29(nav)(this, it) }
+        ) { AppNavGraphDonate(nav)(this, it) }
         composable(
             "club/{slug}/chat",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda31(nav)(this, it) }
+        ) { AppNavGraphClubChat(nav)(this, it) }
         composable(
             "club/{slug}/settings",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda33(nav)(this, it) }
+        ) { AppNavGraphClubSettings(nav)(this, it) }
         composable(
             "club/{slug}/email",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),
-        ) { AppNavGraphLambda35(nav)(this, it) }
+        ) { AppNavGraphClubEmail(nav)(this, it) }
         composable(
             "club/{slug}/domain",
             arguments = listOf(navArgument("slug") { type = NavType.StringType }),

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.chat.ChatScreen
+import com.elvito.ui.club.settings.ClubSettingsScreen
 
-internal class AppNavGraphLambda31(
+internal class AppNavGraphClubSettings(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,9 +15,9 @@ internal class AppNavGraphLambda31(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    // Each remember(nav) holds one lambda per controller instance, so recomposing ChatScreen
-    // reuses the same onBack.
-    ChatScreen(
+    // With nav as the key, a new controller yields a new onBack; otherwise the stored lambda
+    // survives recomposition.
+    ClubSettingsScreen(
       onBack = remember(nav) {
           {
             nav.popBackStack()

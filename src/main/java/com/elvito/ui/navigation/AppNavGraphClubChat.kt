@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.auth.RegisterScreen
+import com.elvito.ui.club.chat.ChatScreen
 
-internal class AppNavGraphLambda3(
+internal class AppNavGraphClubChat(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,20 +15,12 @@ internal class AppNavGraphLambda3(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    RegisterScreen(
+    // Each remember(nav) holds one lambda per controller instance, so recomposing ChatScreen
+    // reuses the same onBack.
+    ChatScreen(
       onBack = remember(nav) {
           {
             nav.popBackStack()
-          }
-        },
-      onRegistered = remember(nav) {
-          {
-            // Go home and clear the whole back stack
-            nav.navigate(Screen.Home.route) {
-                  // The stack is cleared within this same navigate call, so Back from Home does
-                  // not return to the registration form.
-                  popUpTo(0)
-                }
           }
         }
     )

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.donations.DonateScreen
+import com.elvito.ui.auth.RegisterScreen
 
-internal class AppNavGraphLambda29(
+internal class AppNavGraphRegister(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,12 +15,20 @@ internal class AppNavGraphLambda29(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    DonateScreen(
+    RegisterScreen(
       onBack = remember(nav) {
           {
-            // The Boolean from popBackStack, false when nothing could be popped, is discarded, so
-            // that case is silent.
             nav.popBackStack()
+          }
+        },
+      onRegistered = remember(nav) {
+          {
+            // Go home and clear the whole back stack
+            nav.navigate(Screen.Home.route) {
+                  // The stack is cleared within this same navigate call, so Back from Home does
+                  // not return to the registration form.
+                  popUpTo(0)
+                }
           }
         }
     )

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvito.ui.club.members.MembersScreen
 
-internal class AppNavGraphComposable21(
+internal class AppNavGraphClubMembers(
     private val nav: NavHostController,
 ) {
     @Composable

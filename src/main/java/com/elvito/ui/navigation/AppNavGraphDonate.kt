@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.events.ClubEventsScreen
+import com.elvito.ui.club.donations.DonateScreen
 
-internal class AppNavGraphLambda25(
+internal class AppNavGraphDonate(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,17 +15,12 @@ internal class AppNavGraphLambda25(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    // Both callbacks are remembered with nav as key, so recomposition reuses them for as long as
-    // the controller stays the same object.
-    ClubEventsScreen(
+    DonateScreen(
       onBack = remember(nav) {
           {
+            // The Boolean from popBackStack, false when nothing could be popped, is discarded, so
+            // that case is silent.
             nav.popBackStack()
-          }
-        },
-      onOpenDetail = remember(nav) {
-          { eventId: String ->
-            nav.navigate(Screen.EventDetail(eventId).route)
           }
         }
     )

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.settings.ClubSettingsScreen
+import com.elvito.ui.club.dues.DuesScreen
 
-internal class AppNavGraphLambda33(
+internal class AppNavGraphClubDues(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,9 +15,9 @@ internal class AppNavGraphLambda33(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    // With nav as the key, a new controller yields a new onBack; otherwise the stored lambda
-    // survives recomposition.
-    ClubSettingsScreen(
+    // Keyed on nav, the remembered callback is rebuilt only when a different controller is passed
+    // in.
+    DuesScreen(
       onBack = remember(nav) {
           {
             nav.popBackStack()

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvito.ui.club.email.ClubEmailScreen
 
-internal class AppNavGraphLambda35(
+internal class AppNavGraphClubEmail(
     private val nav: NavHostController
 ) {
   @Composable

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvito.ui.club.profile.ClubProfileScreen
 
-internal class AppNavGraphComposable23(
+internal class AppNavGraphClubProfile(
     private val nav: NavHostController,
 ) {
     @Composable

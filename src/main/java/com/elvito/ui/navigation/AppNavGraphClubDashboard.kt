@@ -9,7 +9,7 @@ import com.elvito.ui.club.dashboard.ClubDashboardScreen
 /**
  * Wires the club dashboard destination to navigation on one NavHostController.
  */
-internal class AppNavGraphComposable19(
+internal class AppNavGraphClubDashboard(
     private val nav: NavHostController,
 ) {
     @Composable

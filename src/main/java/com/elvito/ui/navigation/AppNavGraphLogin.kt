@@ -10,7 +10,7 @@ import com.elvito.ui.auth.LoginScreen
  * Login destination. Every callback except success pushes a route and leaves Login beneath it for
  * Back.
  */
-internal class AppNavGraphComposable2(
+internal class AppNavGraphLogin(
     private val nav: NavHostController,
 ) {
     @Composable

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.elvito.ui.club.dues.DuesScreen
+import com.elvito.ui.club.events.ClubEventsScreen
 
-internal class AppNavGraphLambda27(
+internal class AppNavGraphClubEvents(
     private val nav: NavHostController
 ) {
   @Composable
@@ -15,12 +15,17 @@ internal class AppNavGraphLambda27(
     AnimatedComposable: AnimatedContentScope,
     it: NavBackStackEntry
   ) {
-    // Keyed on nav, the remembered callback is rebuilt only when a different controller is passed
-    // in.
-    DuesScreen(
+    // Both callbacks are remembered with nav as key, so recomposition reuses them for as long as
+    // the controller stays the same object.
+    ClubEventsScreen(
       onBack = remember(nav) {
           {
             nav.popBackStack()
+          }
+        },
+      onOpenDetail = remember(nav) {
+          { eventId: String ->
+            nav.navigate(Screen.EventDetail(eventId).route)
           }
         }
     )
