@@ -101,7 +101,7 @@ internal fun ContactCoachDialog(
     val messageState = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { ContactCoachDialogContent(nameState, emailState, messageState, onSend, isSending) },
+        confirmButton = { ContactCoachSendButton(nameState, emailState, messageState, onSend, isSending) },
         dismissButton = {
             // Cancel is disabled while the request is in flight.
             TextButton(onClick = onDismiss, modifier = Modifier.height(48.dp), enabled = !isSending) {
@@ -109,6 +109,6 @@ internal fun ContactCoachDialog(
             }
         },
         title = { Text(stringResource(R.string.contact_coach)) },
-        text = { ContactCoachDialogContent2("Name", "Email", "Message", nameState, emailState, messageState) }
+        text = { ContactCoachDialogFields("Name", "Email", "Message", nameState, emailState, messageState) }
     )
 }

@@ -18,7 +18,7 @@ import androidx.compose.material3.OutlinedTextField
  * caller reads the current text from those states.
  */
 @Composable
-fun ContactCoachDialogContent2(
+fun ContactCoachDialogFields(
     nameDescription: String,
     emailDescription: String,
     messageDescription: String,

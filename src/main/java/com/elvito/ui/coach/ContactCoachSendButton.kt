@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * sending and turns the label into a spinner.
  */
 @Composable
-fun ContactCoachDialogContent(
+fun ContactCoachSendButton(
     nameState: MutableState<String>,
     emailState: MutableState<String>,
     messageState: MutableState<String>,
