@@ -98,7 +98,9 @@ class CoachProfileViewModel(
                                         availableForClubs = profile.availableForClubs ?: false,
                                         specializations =
                                                 profile.specializations?.joinToString(", ") ?: "",
+                                        experience = profile.experience ?: "beginner",
                                         bio = profile.bio ?: "",
+                                        phone = profile.phone ?: "",
                                         visible = profile.visible ?: true,
                                 )
                             }
