@@ -6,31 +6,31 @@ import com.elvito.data.remote.dto.ClubDetail
 
 @Composable
 fun FlowRowScope.ClubActionsContent(
-    isAdminView: Boolean,
-    onShare: () -> Unit,
+    isMember: Boolean,
+    onGoToDashboard: () -> Unit,
     club: ClubDetail,
-    onEmail: () -> Unit,
-    canJoin: Boolean,
-    onJoin: () -> Unit,
-    hasPending: Boolean,
-    onCancel: () -> Unit,
-    onManage: () -> Unit,
-    onExtra: (() -> Unit)?
+    onOpenEmail: () -> Unit,
+    isPending: Boolean,
+    onJoinClub: () -> Unit,
+    isAuthenticated: Boolean,
+    onNavigateToLogin: () -> Unit,
+    onBootstrapManager: () -> Unit,
+    onOpenWebsite: (() -> Unit)?
 ) {
-    if (isAdminView) {
+    if (isMember) {
         S.P1_2.b(
-            onShare,
+            onGoToDashboard,
             content = EventComposableSingletons.lambda10
         )
         // A null email or a disabled email hides this action.
         if (club.email?.enabled == true) {
             S.P1_2.h(
-                onEmail,
+                onOpenEmail,
                 content = EventComposableSingletons.lambda11
             )
         }
-    } else if (canJoin) {
-        // Disabled placeholder action with a custom border
+    } else if (isPending) {
+        // Disabled "Request pending" action with a custom border
         S.P1_2.h(
             {},
             enabled = false,
@@ -39,25 +39,25 @@ fun FlowRowScope.ClubActionsContent(
         )
     } else {
         S.P1_2.b(
-            onJoin,
+            onJoinClub,
             content = EventComposableSingletons.lambda13
         )
-        if (!hasPending) {
+        if (!isAuthenticated) {
             S.P1_2.h(
-                onCancel,
+                onNavigateToLogin,
                 content = EventComposableSingletons.lambda14
             )
         }
         // The manage action appears only when hasManager is explicitly false, not when it is null.
         if (club.hasManager == false) {
             S.P1_2.h(
-                onManage,
+                onBootstrapManager,
                 content = EventComposableSingletons.lambda15
             )
         }
     }
-    // When provided, the extra action is appended after every branch, including the admin view.
-    onExtra?.let {
+    // When provided, the website action is appended after every branch, including the member view.
+    onOpenWebsite?.let {
         S.P1_2.h(
             it,
             content = EventComposableSingletons.lambda16
