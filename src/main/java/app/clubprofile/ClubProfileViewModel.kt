@@ -57,7 +57,7 @@ class ClubProfileViewModel(
     }
 
     // Hides the leave-club confirmation dialog.
-    fun clearError() {
+    fun dismissLeaveDialog() {
         mutableState.update { it.copy(showLeaveDialog = false) }
     }
 

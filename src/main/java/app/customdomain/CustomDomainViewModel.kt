@@ -54,7 +54,7 @@ class CustomDomainViewModel(
         loadDomainStatus()
     }
 
-    fun clearActionState() {
+    fun dismissRemoveConfirmation() {
         _uiState.update { it.copy(showRemoveConfirmation = false) }
     }
 

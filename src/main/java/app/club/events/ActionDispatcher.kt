@@ -80,7 +80,7 @@ class ActionDispatcher(private val viewModel: Any, private val action: Int) : ()
             }
             4, 5 -> (viewModel as ClubEventViewModel).toggleExpanded()
             6, 7 -> (viewModel as MemberViewModel).load()
-            8, 10 -> (viewModel as ClubProfileViewModel).clearError()
+            8, 10 -> (viewModel as ClubProfileViewModel).dismissLeaveDialog()
             9 -> {
                 val clubProfileViewModel = viewModel as ClubProfileViewModel
                 clubProfileViewModel.viewModelScope.launch(block = LeaveClubAction(clubProfileViewModel))
