@@ -372,6 +372,8 @@ private fun ContactPanel(
     event: Event,
     context: Context
 ) {
+    // The email and phone rows take a divider only when a row stands above them.
+    val hasOrganizerRow = !event.organizerOrganization.isNullOrBlank() || !event.organizerName.isNullOrBlank()
     BocciaPanel {
         event.organizerOrganization?.takeIf { it.isNotBlank() }?.let {
             BocciaKeyValueLine(label = "Organization", value = it)
@@ -387,7 +389,7 @@ private fun ContactPanel(
         }
 
         event.contactEmail?.takeIf { it.isNotBlank() }?.let { email ->
-            if (!event.organizerOrganization.isNullOrBlank() || !event.organizerName.isNullOrBlank()) BocciaDivider()
+            if (hasOrganizerRow) BocciaDivider()
             BocciaKeyValueLine(label = "Email", value = email)
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
                 Button(
@@ -399,9 +401,7 @@ private fun ContactPanel(
         }
 
         event.contactPhone?.takeIf { it.isNotBlank() }?.let { phone ->
-            if (!event.organizerOrganization.isNullOrBlank() || !event.organizerName.isNullOrBlank() || !event.contactEmail.isNullOrBlank()) {
-                BocciaDivider()
-            }
+            if (hasOrganizerRow || !event.contactEmail.isNullOrBlank()) BocciaDivider()
             BocciaKeyValueLine(label = "Phone", value = phone)
             // The tel: scheme asks the dialer to open with the number filled in, not to place the
             // call.
