@@ -4,10 +4,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.requestFocus
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import androidx.test.core.app.ActivityScenario
 import backend.Club
 import backend.DuesPayment
 import backend.DuesPolicy
 import com.elvito.AppTest
+import com.elvito.MainActivity
 import com.elvito.payments.PaymentSheetSteps.answerPaymentSheet
 import com.elvito.payments.PaymentSheetSteps.awaitPaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -29,6 +34,15 @@ class DuesTest : AppTest() {
         club.publishableKey = "pk_test_standin"
         store.clubs.duesPolicies += DuesPolicy(store.newId("dp"), club.id, "Annual membership", 2500, "one_time", "Court time and balls", store.now())
         return club
+    }
+
+    /** The input type that the keyboard gets from the field labelled [label] once it has focus. */
+    private fun ActivityScenario<MainActivity>.keyboardOf(label: String): Int {
+        field(label).requestFocus()
+        compose.waitForIdle()
+        val info = EditorInfo()
+        onActivity { it.window.decorView.findFocus().onCreateInputConnection(info) }
+        return info.inputType
     }
 
     private fun openDues() {
@@ -89,7 +103,7 @@ class DuesTest : AppTest() {
             paidAt = createdAt
         }
         signIn("Mia Cole", "mia@example.org")
-        launch()
+        val scenario = launch()
         openDues()
         waitFor("Manage dues")
         scrollTo("Ann Lee")
@@ -101,6 +115,8 @@ class DuesTest : AppTest() {
         field("Description").performTextInput("Evening sessions")
         waitFor("Monthly").performScrollTo().performClick()
         field("Amount").performTextInput("12.50")
+        assertEquals(InputType.TYPE_CLASS_NUMBER, scenario.keyboardOf("Amount") and InputType.TYPE_MASK_CLASS)
+        assertTrue((scenario.keyboardOf("Description") and InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0)
         waitFor("Create policy").performScrollTo().performClick()
         waitFor("Policy created")
         val fee = store.clubs.duesPolicies.single { it.name == "Court fee" }

@@ -58,8 +58,7 @@ internal class ManagerDuesCardContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.dues_desc_label)) },
                 placeholder = { Text(stringResource(R.string.dues_desc_hint)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                singleLine = true
+                minLines = 2
             )
             Text(stringResource(R.string.dues_frequency_label), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelLarge)
             // frequency is expected to be "one_time", "monthly" or "yearly". Any other value,
@@ -84,7 +83,8 @@ internal class ManagerDuesCardContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.label_amount)) },
                 placeholder = { Text(stringResource(R.string.payment_amount_hint)) },
-                minLines = 2
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                singleLine = true
             )
             // isSaving is true while a request runs, so the button is disabled and shows the saving
             // label then, and a second tap cannot start another request.
