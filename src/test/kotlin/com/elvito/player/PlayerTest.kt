@@ -97,6 +97,10 @@ class PlayerTest : AppTest() {
 
     @Test fun registersAsAPlayerAndLandsOnTheDashboard() {
         user = signIn()
+        backend.store.events.addEvent("Fall Classic", clubId = null, organizerId = null).apply {
+            startDate = "2099-10-01"
+            status = "published"
+        }
         openProfileHub()
         scrollTo("Create your player profile for rankings, practice partners, and event registration.").performClick()
         waitFor("Register as a player")
@@ -126,6 +130,10 @@ class PlayerTest : AppTest() {
         assertEquals("weekend_morning", profile.preferredPracticeTime)
         assertEquals("Ramp", profile.equipmentNeeds)
         assertEquals("Left-handed thrower", profile.bio)
+
+        // With no registrations yet, the empty card leads to the events list.
+        scrollTo("Browse events").performClick()
+        waitFor("Fall Classic")
     }
 
     @Test fun theDashboardAnswersRequestsCancelsARegistrationAndLinksOn() {

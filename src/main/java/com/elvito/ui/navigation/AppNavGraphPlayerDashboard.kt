@@ -34,6 +34,8 @@ internal class AppNavGraphPlayerDashboard(private val nav: NavHostController) {
 
 		val onRegistrations = remember<() -> Unit>(nav) { { nav.navigate(Screen.PlayerRegistrations.route) } }
 
+		val onEvents = remember<() -> Unit>(nav) { { nav.navigate(Screen.EventList.route) } }
+
 		// The id goes into the EventDetail route unchanged; one lambda per controller serves every
 		// id.
 		val onEventClick = remember<(String) -> Unit>(nav) {
@@ -42,9 +44,9 @@ internal class AppNavGraphPlayerDashboard(private val nav: NavHostController) {
 			}
 		}
 
-		// Arguments are positional and the five no-arg callbacks share one type, so their order
+		// Arguments are positional and the no-arg callbacks share one type, so their order
 		// must match PlayerDashboardScreen's parameters.
 		PlayerDashboardScreen(onBack, onOpenProfile, onFindPartners, onRankings, onRegistrations,
-				onEventClick)
+				onEventClick, onEvents)
 	}
 }

@@ -64,6 +64,7 @@ fun PlayerDashboardScreen(
     onNavigateToRankings: () -> Unit = {},
     onNavigateToRegistrations: () -> Unit = {},
     onNavigateToEvent: (String) -> Unit = {},
+    onNavigateToEvents: () -> Unit = {},
     viewModel: PlayerDashboardViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -224,7 +225,7 @@ fun PlayerDashboardScreen(
                 }
                 if (uiState.registrations.isEmpty()) {
                     item {
-                        EmptyRegistrations(onNavigateToEvent = onNavigateToRankings)
+                        EmptyRegistrations(onNavigateToEvent = onNavigateToEvents)
                     }
                 } else {
                     items(
