@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
 class ClearErrorCoroutine(
-    private val uiState: State<ClubEventsUiState>,
+    private val uiState: State<ClubEventsUiState2>,
     private val repository: H2_2,
     private val flowStore: ClubEventViewModel
 ) {
@@ -15,7 +15,7 @@ class ClearErrorCoroutine(
         if (state.actionError != null) {
             val error = state.actionError
             repository.b(error)
-            flowStore.uiState.update { it.copy(actionError = null) }
+            flowStore._uiState.update { it.copy(actionError = null) }
         }
     }
 }

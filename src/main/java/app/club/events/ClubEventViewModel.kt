@@ -32,7 +32,7 @@ class ClubEventViewModel(
      */
     internal val slug: String = checkNotNull(savedStateHandle["slug"])
 
-    internal val _uiState = MutableStateFlow(ClubEventsUiState())
+    internal val _uiState = MutableStateFlow(ClubEventsUiState2())
     val uiState = _uiState.asStateFlow()
 
     private var loadJob: Job? = null

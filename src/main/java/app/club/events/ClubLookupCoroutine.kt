@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Shows the pending action message in a snackbar, then clears it from the state. */
-class ClubLookupCoroutine(private val uiState: State<ClubEventsUiState>, private val snackbarHostState: SnackbarHostState, private val initialModel: ClubEventViewModel) : suspend (CoroutineScope) -> Unit {
+class ClubLookupCoroutine(private val uiState: State<ClubEventsUiState2>, private val snackbarHostState: SnackbarHostState, private val initialModel: ClubEventViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         uiState.value.actionSuccess?.let { message ->
             snackbarHostState.showSnackbar(message)

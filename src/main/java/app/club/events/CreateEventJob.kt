@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class CreateEventJob(
     private val viewModel: ClubEventViewModel,
-    private val formState: ClubEventsUiState
+    private val formState: ClubEventsUiState2
 ) {
     suspend fun run() {
         // Clears any earlier action error so a stale message does not show during the new attempt.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class UpdateEventJob(
     private val viewModel: ClubEventViewModel,
-    private val formState: ClubEventsUiState,
+    private val formState: ClubEventsUiState2,
     private val eventId: String
 ) {
     suspend fun run() {

@@ -7,7 +7,7 @@ import com.elvito.data.remote.dto.EventSummary
  * "09:00"/"17:00" defaults match the resets in toggleExpanded and both jobs. isLoading starts true
  * because init loads at once.
  */
-data class ClubEventsUiState(
+data class ClubEventsUiState2(
     val upcomingEvents: List<EventSummary> = emptyList(),
     val pastEvents: List<EventSummary> = emptyList(),
     val isManager: Boolean = false,
