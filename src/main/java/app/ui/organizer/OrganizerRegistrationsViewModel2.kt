@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class OrganizerRegistrationsViewModel(
+internal class OrganizerRegistrationsViewModel2(
     private val organizerRepository: OrganizerApiClient,
     application: Application,
     savedStateHandle: SavedStateHandle
