@@ -1,5 +1,7 @@
 package app.club.settings
 
+import com.elvito.data.remote.dto.CampaignSummary
+
 /**
  * Consolidated UI state for the Club Settings screen.
  */
@@ -55,7 +57,7 @@ data class ClubSettingsUiState(
     val clearStripeWebhookSecret: Boolean,
 
     // Campaigns
-    val campaigns: List<ClubCampaignResponse>,
+    val campaigns: List<CampaignSummary>,
 
     // New Campaign Form
     val newCampaignTitle: String,
