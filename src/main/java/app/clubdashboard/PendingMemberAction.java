@@ -33,7 +33,7 @@ public final class PendingMemberAction implements Callback {
                 MembershipViewModel holder = this.holder;
                 // Because it runs in the view model's scope, the request is cancelled when that
                 // view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(holder), null, null, new MemberActionSuspend(holder, "approve", memberId, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(holder), null, null, new MemberActionSuspend(holder, "approve", memberId), 3);
                 return UnitValue.INSTANCE;
             }
 
@@ -42,7 +42,7 @@ public final class PendingMemberAction implements Callback {
                 String memberId = id == null ? "" : id;
                 MembershipViewModel holder = this.holder;
                 // Same launch as the approve branch, with the action string "reject".
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(holder), null, null, new MemberActionSuspend(holder, "reject", memberId, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(holder), null, null, new MemberActionSuspend(holder, "reject", memberId), 3);
                 return UnitValue.INSTANCE;
             }
         }
