@@ -67,11 +67,11 @@ class PracticeRequestCard(
         }
         else {
           Button(
-              onClick=onAccept, content=rankingsFilterContent)
+              onClick=onAccept, content=RankingsComposables.rankingsFilterContent)
           Button(
               onClick=onDecline,
               colors=ButtonDefaults.buttonColors(containerColor=MaterialTheme.colorScheme.error),
-              content=rankingsSortContent)
+              content=RankingsComposables.rankingsSortContent)
         }
       }
     }
