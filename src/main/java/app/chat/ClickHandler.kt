@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.organizer.DeleteEventDayCoroutine
 import app.ui.organizer.OrganizerEventDetailViewModel
 import app.ui.organizer.OrganizerRegistrationsViewModel
-import app.ui.player.DeclineRequestJob
+import app.ui.player.CancelRequestJob
 import app.ui.player.PlayerDashboardViewModel
 import app.ui.player.PlayerListViewModel
 import app.ui.player.RankingsViewModel
@@ -121,7 +121,7 @@ class ClickHandler(
         9 -> {
             val rid = (argument as EventRegistration).id
             (target as PlayerDashboardViewModel).viewModelScope.launch(
-                block = DeclineRequestJob(target, rid, null),
+                block = CancelRequestJob(target, rid, null),
             )
             kotlin.Unit
         }

@@ -11,7 +11,7 @@ class CancelRequestJob(
     this@CancelRequestJob.viewModel.state.update { state->
       state.copy(actionInProgress=this@CancelRequestJob.requestId)
     }
-    val result = this@CancelRequestJob.viewModel.playerRepository.rejectRequest(requestId=this@CancelRequestJob.requestId)
+    val result = this@CancelRequestJob.viewModel.playerRepository.cancelRequest(requestId=this@CancelRequestJob.requestId)
     if (result.isSuccess) {
       this@CancelRequestJob.viewModel.loadDashboard()
     }

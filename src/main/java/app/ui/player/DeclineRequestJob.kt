@@ -11,7 +11,7 @@ class DeclineRequestJob(
     this@DeclineRequestJob.viewModel.state.update { state->
       state.copy(actionInProgress=this@DeclineRequestJob.requestId)
     }
-    val result = this@DeclineRequestJob.viewModel.playerRepository.cancelRequest(requestId=this@DeclineRequestJob.requestId)
+    val result = this@DeclineRequestJob.viewModel.playerRepository.rejectRequest(requestId=this@DeclineRequestJob.requestId)
     if (result.isSuccess) {
       this@DeclineRequestJob.viewModel.loadDashboard()
     }

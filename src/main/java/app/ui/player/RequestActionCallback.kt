@@ -10,7 +10,7 @@ internal class RequestActionCallback(
     private val request: PracticeRequest
 ) : () -> Unit {
     override fun invoke() {
-        // Kind 0 accepts the request. Any other value cancels it.
+        // Kind 0 accepts the request. Any other value declines it.
         when (kind) {
             0 -> {
                 val requestId = request.id
@@ -19,7 +19,7 @@ internal class RequestActionCallback(
             }
             else -> {
                 val requestId = request.id
-                viewModel.viewModelScope.launch(block = CancelRequestJob(viewModel, requestId))
+                viewModel.viewModelScope.launch(block = DeclineRequestJob(viewModel, requestId))
             }
         }
     }
