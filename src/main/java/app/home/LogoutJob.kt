@@ -5,7 +5,7 @@ import com.elvito.ui.home.HomeViewModel
 /**
  * Depends on authRepository being a public property of HomeViewModel.
  */
-class RefreshDashboard(
+class LogoutJob(
     private val viewModel: HomeViewModel,
 ) {
     suspend operator fun invoke() {
